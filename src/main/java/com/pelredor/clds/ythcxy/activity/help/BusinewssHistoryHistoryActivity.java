@@ -1,0 +1,7 @@
+package com.pelredor.clds.ythcxy.activity.help;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BusinewssHistoryHistoryActivity {
+}

@@ -1,0 +1,29 @@
+package com.pelredor.clds.ythcxy.constract.publicContract;
+
+import com.pelredor.clds.ythcxy.model.OilBrand;
+import com.pelredor.fastlibrary.base.BaseView;
+import com.pelredor.fastlibrary.base.RxPresenter;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+public class PublicOilgasContract {
+
+    public interface View extends BaseView {
+        void GetOilBrandSuccess(List<OilBrand> carBrands);    //获取油品品牌
+
+        void OilgasPublicSuccess();
+    }
+
+    public interface Presenter extends RxPresenter<View> {
+        void GetOilBrand();
+
+        /**
+         * brand and brandNew are separate Strings and a swap would still compile. Completion is
+         * reported by OilgasPublicSuccess.
+         */
+        void OilgasPublic(String categoty,String brand, String oilCategoty, String longitude, String latitude,
+                          String address, String linkman, String remark, String brandNew, List<MultipartBody.Part> images);
+    }
+}
