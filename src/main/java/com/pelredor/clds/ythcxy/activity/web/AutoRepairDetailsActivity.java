@@ -34,6 +34,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.pelredor.fastlibrary.base.BasePresenter;
 import com.pelredor.clds.ythcxy.MyApplication;
 import com.pelredor.clds.ythcxy.R;
 import com.pelredor.clds.ythcxy.activity.LoginActivity;
@@ -111,7 +112,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
         Id = intent.getIntExtra("followId", 0);
         isShare = intent.getIntExtra("isShare", 0);
         userId = "userId=" + uId;
-        url = "http://203.0.113.10:112/Web/AutoRepairDetails?SourceNum=hcxy&mapx=" + MyApplication.longitude + "&mapy=" + MyApplication.latitude;
+        url = BasePresenter.BASE_URL + "Web/AutoRepairDetails?SourceNum=hcxy&mapx=" + MyApplication.longitude + "&mapy=" + MyApplication.latitude;
         followId = "&followId=" + Id;
         loadShow();
         if (MyApplication.user != null) {
@@ -354,7 +355,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
                 @Override
                 public void run() {
                     if (image.equals("")) {
-                        String URL = "http://203.0.113.10:112/Web/AutoRepairDetails?SourceNum=hcxy&" + followId+"&isShare=" + true + "&loginUserId=-1";//分享链接
+                        String URL = BasePresenter.BASE_URL + "Web/AutoRepairDetails?SourceNum=hcxy&" + followId+"&isShare=" + true + "&loginUserId=-1";//分享链接
                         UMWeb web = new UMWeb(URL);
                         web.setThumb(new UMImage(mActivity, R.mipmap.truck));
                         web.setTitle(title);//标题
@@ -370,7 +371,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap();
-                                String URL = "http://203.0.113.10:112/Web/AutoRepairDetails?SourceNum=hcxy&" + followId+"&isShare=" + true + "&loginUserId=-1";//分享链接
+                                String URL = BasePresenter.BASE_URL + "Web/AutoRepairDetails?SourceNum=hcxy&" + followId+"&isShare=" + true + "&loginUserId=-1";//分享链接
                                 UMWeb web = new UMWeb(URL);
                                 web.setThumb(new UMImage(mActivity, bitmap));
                                 web.setTitle(title);//标题
@@ -384,7 +385,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                String URL = "http://203.0.113.10:112/Web/AutoRepairDetails?SourceNum=hcxy&" + followId+"&isShare=" + true + "&loginUserId=-1";//分享链接
+                                String URL = BasePresenter.BASE_URL + "Web/AutoRepairDetails?SourceNum=hcxy&" + followId+"&isShare=" + true + "&loginUserId=-1";//分享链接
                                 UMWeb web = new UMWeb(URL);
                                 web.setThumb(new UMImage(mActivity, R.mipmap.truck));
                                 web.setTitle(title);//标题

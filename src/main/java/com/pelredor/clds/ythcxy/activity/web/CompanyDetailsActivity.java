@@ -36,6 +36,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.pelredor.fastlibrary.base.BasePresenter;
 import com.pelredor.clds.ythcxy.MyApplication;
 import com.pelredor.clds.ythcxy.R;
 import com.pelredor.clds.ythcxy.activity.LoginActivity;
@@ -129,7 +130,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
             toolbarFollow.setVisibility(View.GONE);
         }
 
-        url = "http://203.0.113.10:112/Web/CompanyDetails?mapx=" + MyApplication.longitude + "&mapy=" + MyApplication.latitude;
+        url = BasePresenter.BASE_URL + "Web/CompanyDetails?mapx=" + MyApplication.longitude + "&mapy=" + MyApplication.latitude;
         userId = "&loginUserId=" + Id;
         sId = "&userId=" + uId;
         loadShow();
@@ -357,7 +358,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
                 @Override
                 public void run() {
                     if (companyLogo.equals("")) {
-                        String urlA = "http://203.0.113.10:112/Web/CompanyDetails?SourceNum=hcxy&userId=" + userId + "&isShare=" + "true" + "&loginUserId=-1";
+                        String urlA = BasePresenter.BASE_URL + "Web/CompanyDetails?SourceNum=hcxy&userId=" + userId + "&isShare=" + "true" + "&loginUserId=-1";
 
                         UMWeb web = new UMWeb(urlA);
                         web.setThumb(new UMImage(mActivity, R.mipmap.truck)); // 无logo时使用默认图标
@@ -375,7 +376,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                                         BitmapDrawable bd = (BitmapDrawable) resource;
                                         Bitmap bitmap = bd.getBitmap();
-                                        String urlA = "http://203.0.113.10:112/Web/CompanyDetails?SourceNum=hcxy&userId=" + userId + "&isShare=" + "true" + "&loginUserId=-1";
+                                        String urlA = BasePresenter.BASE_URL + "Web/CompanyDetails?SourceNum=hcxy&userId=" + userId + "&isShare=" + "true" + "&loginUserId=-1";
                                         UMWeb web = new UMWeb(urlA);
                                         web.setThumb(new UMImage(mActivity, bitmap));
                                         web.setTitle(companyName);//标题
@@ -389,7 +390,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
 
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                        String urlA = "http://203.0.113.10:112/Web/CompanyDetails?SourceNum=hcxy&userId=" + userId + "&isShare=" + "true" + "&loginUserId=-1";
+                                        String urlA = BasePresenter.BASE_URL + "Web/CompanyDetails?SourceNum=hcxy&userId=" + userId + "&isShare=" + "true" + "&loginUserId=-1";
 
                                         UMWeb web = new UMWeb(urlA);
                                         web.setThumb(new UMImage(mActivity, R.mipmap.truck)); // 加载失败时使用默认图标

@@ -34,6 +34,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.pelredor.fastlibrary.base.BasePresenter;
 import com.pelredor.clds.ythcxy.MyApplication;
 import com.pelredor.clds.ythcxy.R;
 import com.pelredor.clds.ythcxy.activity.LoginActivity;
@@ -89,7 +90,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
         isShare=intent.getIntExtra("isShare",0);
-        url = "http://203.0.113.10:112/Web/LubeHcxyDetails?SourceNum=hcxy&mapx="+ MyApplication.longitude+"&mapy="+MyApplication.latitude;
+        url = BasePresenter.BASE_URL + "Web/LubeHcxyDetails?SourceNum=hcxy&mapx="+ MyApplication.longitude+"&mapy="+MyApplication.latitude;
         followId = "&followId=" + Id;
         loadShow();
         if (MyApplication.user != null) {
@@ -318,7 +319,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                 @Override
                 public void run() {
                     if (image.equals("")) {
-                        String  url="http://203.0.113.10:112/Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true" + "&loginUserId="+-1;
+                        String  url=BasePresenter.BASE_URL + "Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true" + "&loginUserId="+-1;
                         UMWeb web = new UMWeb(url);
                         web.setThumb(new UMImage(mActivity, R.mipmap.truck));  //缩略图
                         web.setTitle(title);//标题
@@ -333,7 +334,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap();
-                                String  url="http://203.0.113.10:112/Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true" + "&loginUserId="+-1;
+                                String  url=BasePresenter.BASE_URL + "Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true" + "&loginUserId="+-1;
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
                                 web.setTitle(title);//标题
@@ -346,7 +347,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                String  url="http://203.0.113.10:112/Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true" + "&loginUserId="+-1;
+                                String  url=BasePresenter.BASE_URL + "Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true" + "&loginUserId="+-1;
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, R.mipmap.truck));  //缩略图
                                 web.setTitle(title);//标题

@@ -34,6 +34,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.pelredor.fastlibrary.base.BasePresenter;
 import com.pelredor.clds.ythcxy.MyApplication;
 import com.pelredor.clds.ythcxy.R;
 import com.pelredor.clds.ythcxy.activity.LoginActivity;
@@ -111,7 +112,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
         isShare = intent.getIntExtra("isShare", 0);
-        url = "http://203.0.113.10:112/Web/OilGasChargingDetails?SourceNum=hcxy&mapx=" + MyApplication.longitude + "&mapy=" + MyApplication.latitude;
+        url = BasePresenter.BASE_URL + "Web/OilGasChargingDetails?SourceNum=hcxy&mapx=" + MyApplication.longitude + "&mapy=" + MyApplication.latitude;
         followId = "&followId=" + Id;
         loadShow();
         if (MyApplication.user != null) {
@@ -357,7 +358,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
                 @Override
                 public void run() {
                     if (image.equals("")){
-                        String url = "http://203.0.113.10:112/Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
+                        String url = BasePresenter.BASE_URL + "Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
 
                         UMWeb web = new UMWeb(url);//网址分享
                         web.setThumb(new UMImage(mActivity, R.mipmap.truck));
@@ -376,7 +377,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap();
-                                String url = "http://203.0.113.10:112/Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
+                                String url = BasePresenter.BASE_URL + "Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
 
                                 UMWeb web = new UMWeb(url);//网址分享
                                 web.setThumb(new UMImage(mActivity, bitmap));
@@ -393,7 +394,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                String url = "http://203.0.113.10:112/Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
+                                String url = BasePresenter.BASE_URL + "Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
 
                                 UMWeb web = new UMWeb(url);//网址分享
                                 web.setThumb(new UMImage(mActivity, R.mipmap.truck));

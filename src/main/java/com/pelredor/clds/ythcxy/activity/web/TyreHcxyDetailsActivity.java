@@ -34,6 +34,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.pelredor.fastlibrary.base.BasePresenter;
 import com.pelredor.clds.ythcxy.MyApplication;
 import com.pelredor.clds.ythcxy.R;
 import com.pelredor.clds.ythcxy.activity.LoginActivity;
@@ -89,7 +90,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
         Id = intent.getIntExtra("followId",0);
         isShare = intent.getIntExtra("isShare",0);
 
-        url = "http://203.0.113.10:112/Web/TyreHcxyDetails?SourceNum=hcxy&mapx="+MyApplication.longitude+"&mapy="+MyApplication.latitude;
+        url = BasePresenter.BASE_URL + "Web/TyreHcxyDetails?SourceNum=hcxy&mapx="+MyApplication.longitude+"&mapy="+MyApplication.latitude;
         followId = "&followId=" + Id;
         loadShow();
 
@@ -321,7 +322,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                 @Override
                 public void run() {
                     if (image.equals("")) {
-                        String h = "http://203.0.113.10:112/Web/TyreHcxyDetails" +
+                        String h = BasePresenter.BASE_URL + "Web/TyreHcxyDetails" +
                                 "?SourceNum=hcxy" + "&" + TyreHcxyDetailsActivity.this.followId + "&isShare=true&loginUserId=-1";
                         UMWeb web = new UMWeb(h);
                         web.setThumb(new UMImage(mActivity, R.mipmap.truck));  //缩略图
@@ -341,7 +342,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         BitmapDrawable bd = (BitmapDrawable) resource;
                                         Bitmap bitmap = bd.getBitmap();
-                                        String h = "http://203.0.113.10:112/Web/" +
+                                        String h = BasePresenter.BASE_URL + "Web/" +
                                                 "TyreHcxyDetails?SourceNum=hcxy" + "&" + TyreHcxyDetailsActivity.this.followId + "&isShare=true&loginUserId=-1";
                                         UMWeb web = new UMWeb(h);
                                         web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
@@ -358,7 +359,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                        String h = "http://203.0.113.10:112/Web/TyreHcxyDetails" +
+                                        String h = BasePresenter.BASE_URL + "Web/TyreHcxyDetails" +
                                                 "?SourceNum=hcxy" + "&" + TyreHcxyDetailsActivity.this.followId + "&isShare=true&loginUserId=-1";
                                         UMWeb web = new UMWeb(h);
                                         web.setThumb(new UMImage(mActivity, R.mipmap.truck));  //缩略图

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.pelredor.fastlibrary.base.BasePresenter;
 import com.pelredor.clds.ythcxy.MyApplication;
 import com.pelredor.clds.ythcxy.R;
 import com.pelredor.clds.ythcxy.activity.LoginActivity;
@@ -269,7 +270,7 @@ public class MeFragment extends BaseFragment implements GetUserInfoContract.View
                 break;
             case R.id.shareware:
 
-                String  url="http://203.0.113.10:112/Web/DownloadHcxy";
+                String  url=BasePresenter.BASE_URL + "Web/DownloadHcxy";
                 // The share card links to the download page. Its thumbnail is the app launcher
                 // icon.
                 UMWeb web = new UMWeb(url);

@@ -1,0 +1,12 @@
+package com.pelredor.clds.ythcxy.util;
+
+/**
+ * String checks.
+ */
+public class StringUtils {
+
+    /** True for null, "" and text of blanks only. */
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+}
