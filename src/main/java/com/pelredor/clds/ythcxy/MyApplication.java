@@ -5,6 +5,7 @@ import android.os.Build;
 
 import com.google.gson.Gson;
 import com.pelredor.clds.ythcxy.model.Address;
+import com.pelredor.clds.ythcxy.model.CityData;
 import com.pelredor.clds.ythcxy.model.RecentCity;
 import com.pelredor.clds.ythcxy.model.RecentKeyWord;
 import com.pelredor.clds.ythcxy.model.SixAddress;
@@ -30,6 +31,7 @@ public class MyApplication extends Application {
     public static RecentCity recentCity = new RecentCity();
     public static RecentKeyWord recentKeyWord = new RecentKeyWord();
     public static SixAddress sixAddress;
+    public static CityData cityData;
 
     @Override
     public void onCreate() {
@@ -40,6 +42,7 @@ public class MyApplication extends Application {
         RecentKeyWord keys = new SharedPreferencesUtils(this, "search").getObject("recent_search", RecentKeyWord.class);
         recentKeyWord = keys != null ? keys : new RecentKeyWord();
         sixAddress = readAsset("city.json", SixAddress.class);
+        cityData = readAsset("city.json", CityData.class);
     }
 
     <T> T readAsset(String name, Class<T> type) {

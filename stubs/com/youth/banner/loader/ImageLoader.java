@@ -1,0 +1,9 @@
+// Stand-in for the youth banner library's ImageLoader: the caller's way of putting one image into a page's ImageView.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
