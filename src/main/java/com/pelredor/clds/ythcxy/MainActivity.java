@@ -3,19 +3,32 @@ package com.pelredor.clds.ythcxy;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.pelredor.clds.ythcxy.constract.GetAdvertisementOpenConstract;
+import com.pelredor.clds.ythcxy.constract.SplashConstract;
+import com.pelredor.clds.ythcxy.model.GetAdvertisement;
+import com.pelredor.clds.ythcxy.model.NodeTypeInfo;
+import com.pelredor.clds.ythcxy.presenter.GetAdvertisementOpenPresenter;
+import com.pelredor.clds.ythcxy.presenter.SplashPresenter;
 import com.pelredor.fastlibrary.base.BaseActivity;
+
+import java.util.List;
 
 /**
  * The app's start: the tabs home, map, rescue and me behind a bottom tab bar. A tab's fragment is
- * added when it is first chosen and then shown or hidden.
+ * added when it is first chosen and then shown or hidden. On start it asks for the city's node
+ * info and shows the city's opening ads over the tabs, each until tapped or for three seconds.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements SplashConstract.View, GetAdvertisementOpenConstract.View {
 
     private final Fragment[] fragments = new Fragment[4];
     private TextView[] tabs;
     private int current = -1;
+    private Runnable nextAd;
 
     @Override
     protected void initDatas() {
@@ -31,6 +44,40 @@ public class MainActivity extends BaseActivity {
             tabs[i].setOnClickListener(v -> select(index));
         }
         select(0);
+        SplashConstract.Presenter splash = new SplashPresenter();
+        splash.takeView(this);
+        splash.getNumInfo("4", MyApplication.cityBean.getNvc_areacode());
+        GetAdvertisementOpenConstract.Presenter ads = new GetAdvertisementOpenPresenter();
+        ads.takeView(this);
+        ads.GetAdvertisementOpenConstract("hcxy", MyApplication.cityBean.getNvc_areacode());
+    }
+
+    /** The start city knows only its area code; the node info adds its city id. */
+    @Override
+    public void getNumInfoSuccess(NodeTypeInfo info) {
+        if (MyApplication.cityBean.getI_city_identifier() == 0 && info.getCode().equals(MyApplication.cityBean.getNvc_areacode())) {
+            MyApplication.cityBean.setI_city_identifier(info.getId());
+        }
+    }
+
+    @Override
+    public void GetAdvertisementOpenConstractSuccess(List<GetAdvertisement> ads) {
+        showAd(ads, 0);
+    }
+
+    private void showAd(List<GetAdvertisement> ads, int index) {
+        View ad = findViewById(R.id.open_ad);
+        ad.removeCallbacks(nextAd);
+        if (index >= ads.size()) {
+            ad.setVisibility(View.GONE);
+            return;
+        }
+        nextAd = () -> showAd(ads, index + 1);
+        ((TextView) findViewById(R.id.open_ad_title)).setText(ads.get(index).getNvc_title());
+        Glide.with(this).load(ads.get(index).getNvc_image()).into((ImageView) findViewById(R.id.open_ad_image));
+        ad.setOnClickListener(v -> nextAd.run());
+        ad.setVisibility(View.VISIBLE);
+        ad.postDelayed(nextAd, 3000);
     }
 
     /** The fragment of a tab; null while its screen is not built. */

@@ -11,7 +11,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,16 +28,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start: launches the manifest's launcher activity and writes what it shows to
- * target/start.png.
+ * The app's start: launches the manifest's launcher activity against the server stand-in and
+ * writes what it shows, the city's opening ad over the tabs, to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class StartTest {
 
+    @Rule
+    public ServerRule server = new ServerRule();
+
     @Test
-    public void launcherShowsTheTabBar() throws Exception {
+    public void launcherShowsTheOpeningAdThenTheTabBar() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -43,6 +50,11 @@ public class StartTest {
         ViewGroup tabBar = (ViewGroup) activity.findViewById(R.id.tab_bar);
         assertEquals(View.VISIBLE, tabBar.getVisibility());
         assertEquals(4, tabBar.getChildCount());
+        JsonArray ads = (JsonArray) server.call("GetAdvertisementOpen", "SourceNum", "hcxy", "ResourcePlatform", "0315");
+        View ad = activity.findViewById(R.id.open_ad);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(ads.get(0).getAsJsonObject().get("nvc_title").getAsString(),
+                ((TextView) activity.findViewById(R.id.open_ad_title)).getText().toString());
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
@@ -53,5 +65,7 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
+        ad.performClick();
+        assertEquals(View.GONE, ad.getVisibility());
     }
 }
