@@ -151,12 +151,7 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
 
                 if (view.getId() == R.id.linerlayout) {
                     Intent intent = new Intent(mContext, AutoRepairDetailsActivity.class);
-                    // A logged-out user is sent as userId 0.
-                    if (MyApplication.user != null) {
-                        intent.putExtra("userId", MyApplication.user.getUserId());
-                    } else {
-                        intent.putExtra("userId", 0);
-                    }
+                    intent.putExtra("userId", model.getI_ui_identifier());
                     intent.putExtra("followId", model.getI_ar_identifier());
                     mContext.startActivity(intent);
                 } else if (view.getId() == R.id.company) {

@@ -51,7 +51,7 @@ public class PublishAdapter extends BaseQuickAdapter<RescueInfor, BaseViewHolder
 
         // Whole minutes under an hour, hours under a day, then days, e.g. 5400000 shows "1小时以前"
         // and 172800000 "2天以前".
-        if ((((st3 / 1000) / 60) > 1) && (st3 < 3600000)) {
+        if ((((st3 / 1000) / 60) >= 1) && (st3 < 3600000)) {
             helper.setText(R.id.ganggang, ((st3 / 1000) / 60) + "分钟以前");
         } else if (3600000 < st3 && st3 < 86400000) {
             helper.setText(R.id.ganggang, (((st3 / 1000) / 60) / 60) + "小时以前");
