@@ -3,6 +3,11 @@ package com.pelredor.clds.ythcxy;
 import android.app.Application;
 import android.os.Build;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.SDKInitializer;
 import com.google.gson.Gson;
 import com.pelredor.clds.ythcxy.model.Address;
 import com.pelredor.clds.ythcxy.model.CityData;
@@ -10,7 +15,12 @@ import com.pelredor.clds.ythcxy.model.RecentCity;
 import com.pelredor.clds.ythcxy.model.RecentKeyWord;
 import com.pelredor.clds.ythcxy.model.SixAddress;
 import com.pelredor.clds.ythcxy.model.Users;
+import com.pelredor.clds.ythcxy.util.LocationEvent;
+import com.pelredor.clds.ythcxy.util.LocationSuccessEvent;
 import com.pelredor.clds.ythcxy.util.SharedPreferencesUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -32,6 +42,7 @@ public class MyApplication extends Application {
     public static RecentKeyWord recentKeyWord = new RecentKeyWord();
     public static SixAddress sixAddress;
     public static CityData cityData;
+    private LocationClient locationClient;
 
     @Override
     public void onCreate() {
@@ -43,6 +54,56 @@ public class MyApplication extends Application {
         recentKeyWord = keys != null ? keys : new RecentKeyWord();
         sixAddress = readAsset("city.json", SixAddress.class);
         cityData = readAsset("city.json", CityData.class);
+        SDKInitializer.initialize(this);
+        startLocation();
+    }
+
+    /**
+     * The app's location: each fix sets longitude, latitude and the located city, then posts
+     * LocationSuccessEvent; a LocationEvent asks for a new fix.
+     */
+    private void startLocation() {
+        locationClient = new LocationClient(this);
+        LocationClientOption option = new LocationClientOption();
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        option.setCoorType("bd09ll");
+        option.setIsNeedAddress(true);
+        locationClient.setLocOption(option);
+        locationClient.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                longitude = location.getLongitude();
+                latitude = location.getLatitude();
+                defaultLocalcity = localCity(location.getProvince(), location.getCity());
+                EventBus.getDefault().post(new LocationSuccessEvent());
+            }
+        });
+        EventBus.getDefault().register(this);
+        locationClient.start();
+    }
+
+    @Subscribe
+    public void onLocationEvent(LocationEvent event) {
+        locationClient.requestLocation();
+    }
+
+    /** The located city as the area list (assets/city.json) holds it; null when it is not there. */
+    static Address.CityBean localCity(String province, String city) {
+        for (SixAddress.CityDataBean p : sixAddress.getCityData()) {
+            for (SixAddress.CityDataBean.CitiesBean c : p.getCities()) {
+                if (p.getAreaName().equals(province) && c.getAreaName().equals(city)) {
+                    Address.CityBean bean = new Address.CityBean();
+                    bean.setI_province_identifier(Integer.parseInt(p.getAreaId()));
+                    bean.setNvc_province(province);
+                    bean.setNvc_province_code(p.getAreaId());
+                    bean.setI_city_identifier(Integer.parseInt(c.getAreaId()));
+                    bean.setNvc_city_name(city);
+                    bean.setNvc_areacode(c.getAreaCode());
+                    return bean;
+                }
+            }
+        }
+        return null;
     }
 
     <T> T readAsset(String name, Class<T> type) {

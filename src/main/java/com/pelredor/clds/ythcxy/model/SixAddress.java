@@ -19,6 +19,7 @@ public class SixAddress {
     public static class CityDataBean {
 
         private String areaId;
+        private String areaName;
         /**
          * Callers cast this to ArrayList; Gson fills List fields with an ArrayList.
          */
@@ -26,6 +27,10 @@ public class SixAddress {
 
         public String getAreaId() {
             return areaId;
+        }
+
+        public String getAreaName() {
+            return areaName;
         }
 
         public List<CitiesBean> getCities() {
@@ -40,6 +45,8 @@ public class SixAddress {
             private String areaId;
             private String areaName;
             private String provinceId;
+            /** The city's telephone area code, e.g. "0315", which the server calls its ResourcePlatform. */
+            private String areaCode;
             private List<CountiesBean> counties;
 
             public String getAreaId() {
@@ -52,6 +59,10 @@ public class SixAddress {
 
             public String getProvinceId() {
                 return provinceId;
+            }
+
+            public String getAreaCode() {
+                return areaCode;
             }
 
             public List<CountiesBean> getCounties() {
