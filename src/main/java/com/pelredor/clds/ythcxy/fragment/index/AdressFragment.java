@@ -394,8 +394,8 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, MainMapRecyclerViewActivity.class);
-                    intent.putExtra("lat", x);
-                    intent.putExtra("lng", y);
+                    intent.putExtra("lat", y);
+                    intent.putExtra("lng", x);
                     intent.putExtra("my_lat", MyApplication.latitude);
                     intent.putExtra("my_lng", MyApplication.longitude);
                     intent.putExtra("key", sousuo.getEditableText().toString());

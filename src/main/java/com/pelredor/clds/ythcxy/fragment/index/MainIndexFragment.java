@@ -55,6 +55,7 @@ import com.youth.banner.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -195,6 +196,13 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -499,7 +507,7 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
         mPresenter1.GetProductImage("2", resourcePlatform);//查询轮胎
 
 
-        mPresenter1.loadTopImage(resourcePlatform, "hcxy");
+        mPresenter1.loadTopImage("hcxy", resourcePlatform);
 
         initLoopImage();//轮播图
 
@@ -584,8 +592,6 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
                 resourcePlatform = cityBean.getNvc_areacode();
                 selectCity.setText(cityBean.getNvc_province());
             }
-            first.changeCity(cityBean);//地区选择
-            second.changeCity(cityBean);//地区选择
         }
     }
     public class GlideImageLoader extends ImageLoader {
