@@ -57,8 +57,8 @@ public class TyreStandardActivity extends AppCompatActivity implements GetTyreSt
     RecyclerView lvContent;
     @BindView(R.id.all)
     RelativeLayout all;
-    private String visitGuige1Id;
-    private String visitGuige2Id;
+    private int visitGuige1Id;
+    private int visitGuige2Id;
     private String visitGuige3Id;
     private int limit = 10;
     private String guige;
@@ -158,6 +158,7 @@ public class TyreStandardActivity extends AppCompatActivity implements GetTyreSt
         mLinearLayoutManager = new LinearLayoutManager(this);
         lvContent.setLayoutManager(mLinearLayoutManager);
         lvContent.setAdapter(mAdapter);
+        lvContent.addOnScrollListener(new RecyclerViewListener());
         // Adds one index entry per run of equal head numbers, storing the list position of the
         // run's first item. For example, head numbers 1,1,2,2,2,3 give ("1",0), ("2",2), ("3",5).
         // Only consecutive runs merge, so data must arrive grouped by head number.
@@ -220,7 +221,7 @@ public class TyreStandardActivity extends AppCompatActivity implements GetTyreSt
             lvContent.scrollBy(0, top);
         } else {
             //当要置顶的项在当前显示的最后一项的后面时
-            lvContent.scrollToPosition(n + 3);
+            lvContent.scrollToPosition(Math.min(n + 3, mAdapter.getItemCount() - 1));
             //这里这个变量是用在RecyclerView滚动监听里面的
             move = true;
         }

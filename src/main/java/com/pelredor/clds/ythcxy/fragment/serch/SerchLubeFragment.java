@@ -289,12 +289,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 LuBe model = (LuBe) adapter.getData().get(position);
                 if (view.getId() == R.id.go_web) {
                     Intent intent = new Intent(mContext, LubeHcxyDetailsActivity.class);
-                    // An empty string is passed when nobody is logged in.
-                    if (MyApplication.user != null) {
-                        intent.putExtra("userId", MyApplication.user.getUserId() + "");
-                    } else {
-                        intent.putExtra("userId", "");
-                    }
+                    intent.putExtra("userId", model.getI_ui_identifier());
                     intent.putExtra("followId", model.getI_th_identifier());
                     startActivity(intent);
                 } else if (view.getId() == R.id.company) {

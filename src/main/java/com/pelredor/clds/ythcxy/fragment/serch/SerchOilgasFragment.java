@@ -203,16 +203,12 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only the go_web and company children react. A guest gets an empty user id extra
-                // rather than no extra.
+                // Only the go_web and company children react. A guest gets an empty loginUserId
+                // extra rather than no extra.
                 Oilgas model = (Oilgas) adapter.getData().get(position);
                 if (view.getId() == R.id.go_web) {
                     Intent intent = new Intent(mContext, OilGasChargingDetailsActivity.class);
-                    if (MyApplication.user != null) {
-                        intent.putExtra("userId", "" + MyApplication.user.getUserId());
-                    } else {
-                        intent.putExtra("userId", "");
-                    }
+                    intent.putExtra("userId", model.getI_ui_identifier());
                     intent.putExtra("followId", model.getI_ogc_identifier());
                     mContext.startActivity(intent);
                 } else if (view.getId() == R.id.company) {

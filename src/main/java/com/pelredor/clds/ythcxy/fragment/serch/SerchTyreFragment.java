@@ -180,15 +180,11 @@ public class SerchTyreFragment extends BaseFragment implements
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both children share one listener, so the clicked view id decides which screen
-                // opens. A guest user gets an empty userId string.
+                // opens. A guest gets an empty loginUserId string.
                 Tyre model = (Tyre) adapter.getData().get(position);
                 if (view.getId() == R.id.go_web) {
                     Intent intent = new Intent(mContext, TyreHcxyDetailsActivity.class);
-                    if (MyApplication.user != null) {
-                        intent.putExtra("userId", MyApplication.user.getUserId() + "");
-                    } else {
-                        intent.putExtra("userId", "");
-                    }
+                    intent.putExtra("userId", model.getI_ui_identifier());
                     intent.putExtra("followId", model.getI_th_identifier());
                     mContext.startActivity(intent);
                 } else if (view.getId() == R.id.company) {
