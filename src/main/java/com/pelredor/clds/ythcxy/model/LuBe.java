@@ -26,6 +26,7 @@ public class LuBe implements Serializable {
     private int i_lb_identifier;//品牌id
     private int i_lv_identifier;//粘度id
     private int i_ad_identifier;//区域id
+    private int i_ag_identifier;//API等级id
     /**
      * nvc_brand_name and nvc_viscosity_name share their names with the fields in LubeBrand and
      * LubeViscosity that sit beside i_lb_identifier and i_lv_identifier.
@@ -157,6 +158,10 @@ public class LuBe implements Serializable {
 
     public void setI_ad_identifier(int i_ad_identifier) {
         this.i_ad_identifier = i_ad_identifier;
+    }
+
+    public int getI_ag_identifier() {
+        return i_ag_identifier;
     }
 
     public String getNvc_brand_name() {

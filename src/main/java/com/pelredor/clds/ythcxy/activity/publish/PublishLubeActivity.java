@@ -232,7 +232,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
             // Editing fills all three ids, so the save checks pass without reopening the pickers.
             BrandId = "" + lube.getI_lb_identifier();
             LubeViscosityId = "" + lube.getI_lv_identifier();
-            ApiGradeId = "" + lube.getI_ad_identifier();
+            ApiGradeId = "" + lube.getI_ag_identifier();
 
         }
         mPresenter = new LubePublicPresenter();

@@ -122,7 +122,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
         bPresenter.takeView(this);
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
-        Id = intent.getStringExtra("loginUserId");
+        Id = "" + uId;
         isShare = intent.getIntExtra("isShare", 0);
         company = intent.getStringExtra("companyName");
         toolbarTitle.setText(company);

@@ -101,7 +101,7 @@ public class CollectionLubeFragment extends BaseFragment implements MyLubeCollec
                     Intent intent = new Intent(mContext, LubeHcxyDetailsActivity.class);
                     intent.putExtra("userId", model.getI_ui_identifier());
                     intent.putExtra("followId", model.getI_th_identifier());
-                    intent.putExtra("isCollection", 1);
+                    intent.putExtra("isShare", 1);
                     startActivity(intent);
                 } else if (view.getId() == R.id.company) {
                     Intent intent = new Intent(mContext, CompanyDetailsActivity.class);

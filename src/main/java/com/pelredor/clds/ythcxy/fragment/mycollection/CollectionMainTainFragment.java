@@ -101,7 +101,7 @@ public class CollectionMainTainFragment extends BaseFragment implements MyMainta
                     Intent intent = new Intent(mContext, AutoRepairDetailsActivity.class);
                     intent.putExtra("userId", model.getI_ui_identifier());
                     intent.putExtra("followId", model.getI_ar_identifier());
-                    intent.putExtra("isCollection", 1);
+                    intent.putExtra("isShare", 1);
                     startActivity(intent);
                 } else if (view.getId() == R.id.company) {
                     Intent intent = new Intent(mContext, CompanyDetailsActivity.class);

@@ -98,7 +98,7 @@ public class CollectionOilgasFragment extends BaseFragment implements Collection
                     Intent intent = new Intent(mContext, OilGasChargingDetailsActivity.class);
                     intent.putExtra("userId",model.getI_ui_identifier());
                     intent.putExtra("followId",model.getI_ogc_identifier());
-                    intent.putExtra("isCollection",1);
+                    intent.putExtra("isShare",1);
                     startActivity(intent);
                 }else if (view.getId()==R.id.company){
                     Intent intent = new Intent(mContext, CompanyDetailsActivity.class);

@@ -94,7 +94,7 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
                     Intent intent = new Intent(mContext, TyreHcxyDetailsActivity.class);
                     intent.putExtra("userId",model.getI_ui_identifier());
                     intent.putExtra("followId",model.getI_th_identifier());
-                    intent.putExtra("isCollection",1);
+                    intent.putExtra("isShare",1);
                     startActivity(intent);
                 }else if (view.getId()==R.id.company){
                     Intent intent = new Intent(mContext, CompanyDetailsActivity.class);
