@@ -88,6 +88,13 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
 
         refreshLayout.autoRefresh();
         initData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 

@@ -283,9 +283,9 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
                     }
                 }
 
-                // CityId and ProId are overwritten only when both strings are non-empty. Otherwise
-                // they keep earlier values, such as those set by hot-city taps.
-                if ((!StringUtils.isEmpty(sb.toString()))&&(!StringUtils.isEmpty(sb2.toString()))) {
+                // CityId and ProId are overwritten when either string is non-empty. Otherwise they
+                // keep earlier values, such as those set by hot-city taps.
+                if ((!StringUtils.isEmpty(sb.toString()))||(!StringUtils.isEmpty(sb2.toString()))) {
                      CityId = sb.toString();
                      ProId = sb2.toString();
                 }
@@ -399,8 +399,10 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
     @Override
     public void AddBusinessAreaSuccess() {
 
-        // Notifies EventBus subscribers of MessageEvent before closing the screen.
+        // Notifies EventBus subscribers of MessageEvent and hands the chosen cities back before
+        // closing the screen.
         EventBus.getDefault().post(new MessageEvent("ding",null));
+        setResult(RESULT_OK, new Intent().putExtra("data", new ArrayList<>(cityBeans)));
         finish();
     }
 

@@ -106,7 +106,7 @@ public class ContactListActivity extends BaseActivity implements ContactContract
                 // position indexes the adapter's current data list.
                 Contact model = (Contact) adapter.getData().get(position);
                 if (view.getId() == R.id.first_person) {
-                    mPresenter.SetFirstContact(model.getId() + "", MyApplication.user.getUserId() + "", "hcxy");
+                    mPresenter.SetFirstContact(MyApplication.user.getUserId() + "", model.getId() + "", "hcxy");
                 } else if (view.getId() == R.id.tv_update) {
                     // Edit and delete both refuse the first contact with a toast.
                     if (model.isIsFirstContact()) {

@@ -62,6 +62,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -181,6 +182,7 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
         mPresenter.takeView(this);
         mPresenter.getUserInfo(MyApplication.user.getUserId() + "", MyApplication.user.getUserName(), "hcxy");
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         datas = new ArrayList<>();
         // Copies into a new list, so removing its first entry leaves MyApplication.cityData
         // unchanged. An empty city list makes remove(0) throw.
@@ -341,7 +343,7 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
                     // The uploads start on their own threads, and the save request below is sent
                     // without waiting for them.
                     uploadImage(selectList);
-                    mPresenter.SaveDocument(MyApplication.user.getUserId()+"", "0315", "hcxy", null, null,
+                    mPresenter.SaveDocument(MyApplication.user.getUserId()+"", "0315", "hcxy", BusinessAreapId, BusinessAreacId,
                             company.getText().toString()+"", "", null, proId+"", cityId+"", countryId, inputDiqu.getText().toString()+"",
                             "4", my_lng + "", my_lat + "");
                 }
@@ -604,6 +606,12 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
             thread.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
