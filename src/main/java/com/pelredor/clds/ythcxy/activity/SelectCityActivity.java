@@ -258,14 +258,15 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
         searchCityLayout.setVisibility(View.VISIBLE);
         List<SearchCity> mCitys = new ArrayList<>();
         // For exactly 北京, 天津 or 上海, only the first result is kept. For the single characters 北, 天,
-        // 上, 京 or 海, the first result is dropped. For any other keyword, or an empty list, mCitys
-        // stays empty.
+        // 上, 京 or 海, the first result is dropped. Any other keyword keeps every result.
         if (citys.size() > 0) {
             if (keyWord.equals("北京") || keyWord.equals("天津") || keyWord.equals("上海")) {
                 mCitys.add(citys.get(0));
             } else if (keyWord.equals("北") || keyWord.equals("天") || keyWord.equals("上") || keyWord.equals("京") || keyWord.equals("海")) {
                 // This removes from citys itself, which the click listener below indexes.
                 citys.remove(0);
+                mCitys.addAll(citys);
+            } else {
                 mCitys.addAll(citys);
             }
         }
@@ -274,8 +275,8 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
         searchCityGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // In both filled branches, grid position p holds citys.get(p), because the first
-                // branch keeps index 0 and the second removes from citys itself.
+                // In every filled branch, grid position p holds citys.get(p), because the first
+                // branch keeps index 0, the second removes from citys itself and the third keeps all.
                 SearchCity city = citys.get(position);
                 Address.CityBean cityBean = new Address.CityBean();
 
