@@ -29,7 +29,8 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start: launches the manifest's launcher activity against the server stand-in and
- * writes what it shows, the city's opening ad over the tabs, to target/start.png.
+ * writes what it shows once the city's opening ad is gone, the home tab and the tab bar, to
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +56,9 @@ public class StartTest {
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertEquals(ads.get(0).getAsJsonObject().get("nvc_title").getAsString(),
                 ((TextView) activity.findViewById(R.id.open_ad_title)).getText().toString());
+        ad.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ad.getVisibility());
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
@@ -65,7 +69,5 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
-        ad.performClick();
-        assertEquals(View.GONE, ad.getVisibility());
     }
 }
