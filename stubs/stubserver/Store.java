@@ -781,10 +781,11 @@ public class Store {
         if (all("rescue", x -> x.s("_user").equals(u.s("UserId")) && x.i("i_state") == 1).size() >= 10) {
             throw new Fail("已达到发布上限，请撤销已发布的救援信息再尝试。");
         }
+        // An absent load or length travels as the text "null", which the rescue lists test for.
         Row h = add("rescue", new Row().with("_user", u.s("UserId"), "_platform", u.s("_platform"), "i_ui_identifier", u.i("UserId"),
                 "nvc_title", r.s("FailureCause"), "nvc_describe", r.s("Describe") != null ? r.s("Describe") : "", "dt_publish_time", netNow(),
-                "i_state", 1, "nvc_mobile", u.s("UserName"), "nvc_car_plate_number", car.s("nvc_car_plate_number"), "nvc_car_long", car.s("nvc_car_long"),
-                "nvc_load_weight", car.s("nvc_load_weight"), "nvc_brand_name", car.s("nvc_brand_name"), "nvc_baidu_map_x", r.s("MapX"),
+                "i_state", 1, "nvc_mobile", u.s("UserName"), "nvc_car_plate_number", car.s("nvc_car_plate_number"), "nvc_car_long", String.valueOf(car.s("nvc_car_long")),
+                "nvc_load_weight", String.valueOf(car.s("nvc_load_weight")), "nvc_brand_name", car.s("nvc_brand_name"), "nvc_baidu_map_x", r.s("MapX"),
                 "nvc_baidu_map_y", r.s("MapY"), "nvc_company", u.s("CompanyName"),
                 "Details", car.s("nvc_brand_name") + "/" + car.s("nvc_load_weight") + "/" + car.s("nvc_car_long")));
         h.put("i_rh_identifier", h.get("_id"));

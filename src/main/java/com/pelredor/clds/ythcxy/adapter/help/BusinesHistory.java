@@ -27,18 +27,18 @@ public class BusinesHistory extends BaseQuickAdapter<RescueInforHis, BaseViewHol
         helper.addOnClickListener(R.id.help);
         helper.setText(R.id.guzhang,item.getNvc_title());
        helper.setText(R.id.chepai, item.getNvc_car_plate_number());
-        // Absent size fields arrive as null or the text "null"; with one absent, brand pairs with the
+        // Absent size fields arrive as the text "null"; with one absent, brand pairs with the
         // other, e.g. "B" and weight "10" give "B/10".
-        if (String.valueOf(item.getNvc_load_weight()).equals("null")) {
+        if (item.getNvc_load_weight().equals("null")) {
            helper.setText(R.id.car_type, item.getNvc_brand_name() + "/" + item.getNvc_car_long());
         }
-        if (String.valueOf(item.getNvc_car_long()).equals("null")) {
+        if (item.getNvc_car_long().equals("null")) {
             helper.setText(R.id.car_type, item.getNvc_brand_name() + "/" + item.getNvc_load_weight());
         }
         // Overrides the two checks above when both fields are absent or both are present.
-        if (String.valueOf(item.getNvc_car_long()).equals("null") && String.valueOf(item.getNvc_load_weight()).equals("null")) {
+        if (item.getNvc_car_long().equals("null") && item.getNvc_load_weight().equals("null")) {
             helper.setText(R.id.car_type, item.getNvc_brand_name());
-        } else if (!String.valueOf(item.getNvc_car_long()).equals("null") && !String.valueOf(item.getNvc_load_weight()).equals("null")) {
+        } else if (!item.getNvc_car_long().equals("null") && !item.getNvc_load_weight().equals("null")) {
            helper.setText(R.id.car_type, item.getNvc_brand_name() + "/" + item.getNvc_load_weight() + "/" + item.getNvc_car_long());
         }
 

@@ -22,17 +22,17 @@ public class BusinessRescueAdapter extends BaseQuickAdapter<RescueInfor, BaseVie
         helper.addOnClickListener(R.id.help);
         helper.setText(R.id.guzhang,item.getNvc_title());
        helper.setText(R.id.chepai, item.getNvc_car_plate_number());
-        // Absent size fields arrive as null or the text "null"; the later if/else overrides when both or
+        // Absent size fields arrive as the text "null"; the later if/else overrides when both or
         // neither are present, e.g. "B/10/6" or "B".
-        if (String.valueOf(item.getNvc_load_weight()).equals("null")) {
+        if (item.getNvc_load_weight().equals("null")) {
            helper.setText(R.id.car_type, item.getNvc_brand_name() + "/" + item.getNvc_car_long());
         }
-        if (String.valueOf(item.getNvc_car_long()).equals("null")) {
+        if (item.getNvc_car_long().equals("null")) {
             helper.setText(R.id.car_type, item.getNvc_brand_name() + "/" + item.getNvc_load_weight());
         }
-        if (String.valueOf(item.getNvc_car_long()).equals("null") && String.valueOf(item.getNvc_load_weight()).equals("null")) {
+        if (item.getNvc_car_long().equals("null") && item.getNvc_load_weight().equals("null")) {
             helper.setText(R.id.car_type, item.getNvc_brand_name());
-        } else if (!String.valueOf(item.getNvc_car_long()).equals("null") && !String.valueOf(item.getNvc_load_weight()).equals("null")) {
+        } else if (!item.getNvc_car_long().equals("null") && !item.getNvc_load_weight().equals("null")) {
            helper.setText(R.id.car_type, item.getNvc_brand_name() + "/" + item.getNvc_load_weight() + "/" + item.getNvc_car_long());
         }
 
