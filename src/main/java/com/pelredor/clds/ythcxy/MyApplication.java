@@ -114,9 +114,10 @@ public class MyApplication extends Application {
         }
     }
 
-    /** The city the app starts in: Tangshan, area code 0315. */
+    /** The city the app starts in: Tangshan, area code 0315, in Hebei (130000, which the area pickers look up). */
     static Address.CityBean defaultCity() {
         Address.CityBean city = new Address.CityBean();
+        city.setI_province_identifier(130000);
         city.setNvc_province("河北省");
         city.setNvc_city_name("唐山市");
         city.setNvc_areacode("0315");

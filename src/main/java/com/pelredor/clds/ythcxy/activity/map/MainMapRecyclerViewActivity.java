@@ -225,16 +225,16 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
         mPresenter = new AdressFragmentPresenter();
         mPresenter.takeView(this);
         // Longitude is passed before latitude, as text, for example "116.4" and "39.9". The
-        // filters sent are key, CarBrandId, LoadId, zihi, FailureCause, cityId and countryId; a
+        // filters sent are key, CarBrandId, LoadId, zihi, RapstId, CityId and CountyId; a
         // null filter means no selection.
-        mPresenter.GetAutoRepairByMap("4", "0315", my_lng + "", my_lat + "", key, CarBrandId, LoadId, zihi, FailureCause, cityId, countryId);
+        mPresenter.GetAutoRepairByMap("4", "0315", my_lng + "", my_lat + "", key, CarBrandId, LoadId, zihi, RapstId, CityId, CountyId);
         refreshLayout.setRefreshing(false);
         // A pull-to-refresh repeats the same query with whatever filters are current at that
         // moment.
         refreshLayout.setRefreshListener(new SixRefreshLayout.onRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.GetAutoRepairByMap("4", "0315", my_lng + "", my_lat + "", key, CarBrandId, LoadId, zihi, FailureCause, cityId, countryId);
+                mPresenter.GetAutoRepairByMap("4", "0315", my_lng + "", my_lat + "", key, CarBrandId, LoadId, zihi, RapstId, CityId, CountyId);
                 refreshLayout.setRefreshing(false);
             }
         });

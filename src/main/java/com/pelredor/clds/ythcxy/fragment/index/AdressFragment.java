@@ -303,7 +303,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
     OverlayManager routeOverlay = null;
     Marker marker;
     MarkerOptions overlayOptions;
-    boolean isOpen;
+    boolean isOpen = true;
 
     @Override
     public void GetAutoRepairByMapSuccess(List<Tain> data) {
@@ -374,8 +374,8 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                         // -70 is the window's y offset from the marker position.
                         InfoWindow mInfoWindow = new InfoWindow(button, marker.getPosition(), -70);
 
-                        // isOpen starts false and is shared by all markers. The first click hides,
-                        // the second shows, and so on, whichever marker is tapped.
+                        // isOpen starts true and is shared by all markers. The first click shows,
+                        // the second hides, and so on, whichever marker is tapped.
                         if (isOpen) {
                             mBaiduMap.showInfoWindow(mInfoWindow);
                             isOpen = false;
