@@ -9,6 +9,8 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.SDKInitializer;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.pelredor.clds.ythcxy.model.Address;
 import com.pelredor.clds.ythcxy.model.CityData;
 import com.pelredor.clds.ythcxy.model.RecentCity;
@@ -52,8 +54,11 @@ public class MyApplication extends Application {
         recentCity = cities != null ? cities : new RecentCity();
         RecentKeyWord keys = new SharedPreferencesUtils(this, "search").getObject("recent_search", RecentKeyWord.class);
         recentKeyWord = keys != null ? keys : new RecentKeyWord();
-        sixAddress = readAsset("city.json", SixAddress.class);
-        cityData = readAsset("city.json", CityData.class);
+        // One area list, read once, in the two shapes the screens and the pickers use.
+        Gson gson = new Gson();
+        JsonElement areas = readAsset("city.json");
+        sixAddress = gson.fromJson(areas, SixAddress.class);
+        cityData = gson.fromJson(areas, CityData.class);
         SDKInitializer.initialize(this);
         startLocation();
     }
@@ -106,9 +111,9 @@ public class MyApplication extends Application {
         return null;
     }
 
-    <T> T readAsset(String name, Class<T> type) {
+    JsonElement readAsset(String name) {
         try (Reader reader = new InputStreamReader(getAssets().open(name), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, type);
+            return new JsonParser().parse(reader);
         } catch (IOException e) {
             throw new IllegalStateException(name, e);
         }
