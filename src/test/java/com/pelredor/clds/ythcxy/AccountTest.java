@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Account and the Me tab (issue 6): log in, role, register, lost and changed password, log out,
+ * Account and the Me tab: log in, role, register, lost and changed password, log out,
  * the header, feedback and the tab's extras, driven from the app's start against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

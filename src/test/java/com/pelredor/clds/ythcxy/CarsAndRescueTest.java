@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Cars and the car owner's rescue requests (issue 8), from the app's start against the server stand-in.
+ * Cars and the car owner's rescue requests, from the app's start against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarsAndRescueTest {

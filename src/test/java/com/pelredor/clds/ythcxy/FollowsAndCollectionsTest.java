@@ -43,8 +43,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * The listing and company pages, collecting listings, followed companies and my collections
- * (issue 12), against the server stand-in.
+ * The listing and company pages, collecting listings, followed companies and my collections,
+ * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsAndCollectionsTest {

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The home tab (issue 10): the city's banner and product grids, the banner's page, the search
+ * The home tab: the city's banner and product grids, the banner's page, the search
  * shortcuts, and the tab following the city chosen in SelectCityActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The map tab, its result list and route (issue 14), and the app's location.
+ * The map tab, its result list and route, and the app's location.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The merchant profile (issue 7), reached from the Me tab through InformainActivity: the company
+ * The merchant profile, reached from the Me tab through InformainActivity: the company
  * document with its map address and business area, the abstract, the album and the contacts.
  */
 @RunWith(RobolectricTestRunner.class)

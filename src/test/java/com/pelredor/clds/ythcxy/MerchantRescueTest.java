@@ -40,7 +40,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * The merchant's rescue side (issue 9): nearby requests, call history and the alert MyService opens.
+ * The merchant's rescue side: nearby requests, call history and the alert MyService opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantRescueTest {

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A merchant's publications (issue 13), from the Me tab against the server stand-in.
+ * A merchant's publications, from the Me tab against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicationsTest {

@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Search (issue 11): keywords with recent and hot words, repair shops from the home shortcuts, tyres
+ * Search: keywords with recent and hot words, repair shops from the home shortcuts, tyres
  * by standard with paging, lubricants and fuel stations by a drawer filter, and a row's detail page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The city choice of the home tab (issue 10, SelectCityActivity): located, recent, hot and
+ * The city choice of the home tab (SelectCityActivity): located, recent, hot and
  * searched cities, and a new location on pull-to-refresh.
  */
 @RunWith(RobolectricTestRunner.class)
