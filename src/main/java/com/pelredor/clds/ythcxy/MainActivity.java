@@ -95,6 +95,12 @@ public class MainActivity extends BaseActivity implements SplashConstract.View, 
         ad.postDelayed(nextAd, 3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        findViewById(R.id.open_ad).removeCallbacks(nextAd);
+        super.onDestroy();
+    }
+
     /** The rescue tab follows the user: a log in or out makes it anew. */
     @Override
     protected void onResume() {
