@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * The position comes from the system properties hcxy.latitude and hcxy.longitude (default
  * 39.63, 118.18, in Tangshan; accuracy 10 m), hcxy.province and hcxy.city (default 河北省,
- * 唐山市). start() and requestLocation() each post one report to the registered listeners on the
+ * 唐山市), of the kind hcxy.locType (default 161, a network fix); any kind other than a fix
+ * (61, 65, 66, 161) reports a failure with no position or city. start() and requestLocation() each post one report to the registered listeners on the
  * main thread, while the client is started; stop() drops a report not yet delivered.
  */
 public class LocationClient {
@@ -53,7 +54,10 @@ public class LocationClient {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                BDLocation location = new BDLocation(
+                int type = Integer.getInteger("hcxy.locType", BDLocation.TypeNetWorkLocation);
+                boolean fix = type == BDLocation.TypeGpsLocation || type == BDLocation.TypeCacheLocation
+                        || type == BDLocation.TypeOffLineLocation || type == BDLocation.TypeNetWorkLocation;
+                BDLocation location = !fix ? new BDLocation(type, Double.MIN_VALUE, Double.MIN_VALUE, 0f, null, null) : new BDLocation(type,
                         Double.parseDouble(System.getProperty("hcxy.latitude", "39.63")),
                         Double.parseDouble(System.getProperty("hcxy.longitude", "118.18")),
                         10f,

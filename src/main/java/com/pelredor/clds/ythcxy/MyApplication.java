@@ -77,6 +77,11 @@ public class MyApplication extends Application {
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                int type = location.getLocType();
+                if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+                        && type != BDLocation.TypeOffLineLocation && type != BDLocation.TypeCacheLocation) {
+                    return;
+                }
                 longitude = location.getLongitude();
                 latitude = location.getLatitude();
                 defaultLocalcity = localCity(location.getProvince(), location.getCity());
