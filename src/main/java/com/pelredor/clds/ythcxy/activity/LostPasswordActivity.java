@@ -162,6 +162,14 @@ public class LostPasswordActivity extends BaseActivity implements LostPasswordCo
     }
 
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void SendCodeSuccess() {
 
     }
