@@ -213,6 +213,14 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         Toast.makeText(mContext,"获取验证码成功",Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     class TimeCount extends CountDownTimer {
 
         public TimeCount(long millisInFuture, long countDownInterval) {
