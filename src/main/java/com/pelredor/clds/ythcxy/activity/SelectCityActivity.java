@@ -151,10 +151,10 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
                 }
 
                 if (isHave == false) {
-                    // The list holds at most 3 entries. Index 0 is dropped before inserting at
-                    // index 0, so [A,B,C] plus D gives [B,C] and then [D,B,C].
+                    // The list holds at most 3 entries. The last (oldest) entry is dropped before
+                    // inserting at index 0, so [A,B,C] plus D gives [A,B] and then [D,A,B].
                     if (recentCity.getCityBeens().size() == 3) {
-                        recentCity.getCityBeens().remove(0);
+                        recentCity.getCityBeens().remove(recentCity.getCityBeens().size() - 1);
                     }
                     recentCity.getCityBeens().add(0, cityBean);
                     MyApplication.recentCity = recentCity;
