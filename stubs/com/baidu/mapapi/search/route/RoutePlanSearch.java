@@ -35,4 +35,9 @@ public class RoutePlanSearch {
         }
         return true;
     }
+
+    /** Releases the listener; set a new one before the next query. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -108,6 +108,9 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
     RoutePlanSearch mSearch = null;    // 搜索模块，也可去掉地图模块独立使用
     private LatLng mCurrentLatLng;
     SaveRescueHcxyHistoryConstract.Presenter mPresenter;
+    private Timer mRingTimer;
+    private Timer mCloseTimer;
+    private GeoCoder mAddressCoder;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_help_rexcue);
@@ -119,7 +122,8 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
         geocode = GeoCoder.newInstance();
         mMediaPlayer = new MediaPlayer();
         // MediaPlayer.create returns an already prepared player, so start() can follow without
-        // prepare(). The instance from the line above is replaced.
+        // prepare(). The instance from the line above is released and replaced.
+        mMediaPlayer.release();
         mMediaPlayer = MediaPlayer.create(mContext, R.raw.avchat_ring);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Looping keeps the ring going until a stop() call: CountDown after 2 s or any clickable
@@ -185,8 +189,8 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
     private GeoCoder geocode;
     private String tel;
     /**
-     * Calls finish() s seconds from now on the Timer's own thread. The activity is not closed
-     * sooner even if it is already gone.
+     * Calls finish() s seconds from now on the Timer's own thread. onDestroy cancels the timer
+     * if the activity goes sooner.
      */
     public void CountDown2(int s){
         long start = System.currentTimeMillis();//当前时间
@@ -195,6 +199,7 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
         // overflow.
         long end = start + s*1000;//结束时间
         final Timer timer =new Timer();
+        mCloseTimer = timer;
 
         // This task starts at once, repeats every second and only logs. It stops when the timer is
         // cancelled.
@@ -216,13 +221,15 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
         }, new Date(end));
     }
     /**
-     * Stops the ringtone s seconds from now. It uses the same two-task timer as CountDown2.
+     * Stops the ringtone s seconds from now. It uses the same two-task timer as CountDown2;
+     * onDestroy cancels it.
      */
     public void CountDown(int s){
         long start = System.currentTimeMillis();//当前时间
 
         long end = start + s*1000;//结束时间
         final Timer timer =new Timer();
+        mRingTimer = timer;
 
         timer.schedule(new TimerTask() {
             @Override
@@ -391,6 +398,29 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mRingTimer != null) {
+            mRingTimer.cancel();
+        }
+        if (mCloseTimer != null) {
+            mCloseTimer.cancel();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        if (geocode != null) {
+            geocode.destroy();
+        }
+        if (mAddressCoder != null) {
+            mAddressCoder.destroy();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Looks up the address for a point and writes it into weizhi. my_lat and my_lng must be
      * numeric strings, because Double.valueOf throws otherwise.
@@ -398,6 +428,10 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
     public void onMapStatusChangeFinish(String my_lat, String my_lng) {
 
         GeoCoder geoCoder = GeoCoder.newInstance();
+        if (mAddressCoder != null) {
+            mAddressCoder.destroy();
+        }
+        mAddressCoder = geoCoder;
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             //反地理编码查询结果回调函数
             @Override
