@@ -111,9 +111,16 @@ public class MainMapActivity extends BaseActivity {
 		MapStatus mMapStatus = new MapStatus.Builder().zoom(10).build();
 		MapStatusUpdateFactory.newMapStatus(mMapStatus);
 		// 定位初始化
+		boolean wasStarted = locationClient != null && locationClient.isStarted();
+		if (wasStarted) {
+			locationClient.stop();
+		}
 		locationClient = new LocationClient(mContext);
 		option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy); // 高精度定位模式
 		locationClient.setLocOption(option);
+		if (wasStarted) {
+			locationClient.start();
+		}
 		// The marker and the camera use the coordinates stored in MyApplication, not a fresh fix
 		// from locationClient.
 		MyLocationData locData = new MyLocationData.Builder().latitude(MyApplication.latitude).longitude(MyApplication.longitude).build();
