@@ -127,8 +127,9 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
 
         public static boolean filter() {
             long time = System.currentTimeMillis();
+            long last = lastClickTime;
             lastClickTime = time;
-            return (time - lastClickTime) <= INTERVAL;
+            return (time - last) > INTERVAL;
         }
     }
 
@@ -183,14 +184,14 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_map);
         ButterKnife.bind(MainMapRecyclerViewActivity.this);
-        super.onCreate(savedInstanceState);
-        initSearch();
-        initView();
         if (cityBeans != null) {
             changeCity(cityBeans);
         } else {
             changeCity(MyApplication.cityBean);
         }
+        super.onCreate(savedInstanceState);
+        initSearch();
+        initView();
     }
 
     /**
@@ -548,6 +549,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                                 CityId = first.getProvinceId();
                                 if (second.getAreaName().equals("全部")) {
                                     dituTextView.setText(cName);
+                                    CountyId = null;
                                 } else {
                                     dituTextView.setText(second.getAreaName());
                                     CountyId = second.getAreaId();
