@@ -132,6 +132,7 @@ public class MyMainMapActivity extends BaseActivity {
         super.onDestroy();
         mMapView.onDestroy();
         mMapView = null;
+        mSearch.destroy();
     }
 
     /**
@@ -283,7 +284,6 @@ public class MyMainMapActivity extends BaseActivity {
                 mSearch.setOnGetGeoCodeResultListener(listener1);
                 mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                         .location(ptCenter));//ptCenter为地图中心点
-                mSearch.destroy();
             }
         });
 
@@ -379,7 +379,6 @@ public class MyMainMapActivity extends BaseActivity {
                     mSearch.setOnGetGeoCodeResultListener(listener);
                     // The same text is passed as both city and address.
                     mSearch.geocode(new GeoCodeOption().city(editableText).address(editableText));
-                    mSearch.destroy();
                 }
 
                 // Returning false leaves the action unconsumed, so the editor still handles it by
