@@ -70,8 +70,8 @@ public class CompanyAbstractActivity extends BaseActivity implements CompanyAbst
                 // Empty input shows a toast and nothing is saved.
                 if (StringUtils.isEmpty(inputAbstract.getText().toString())) {
                     Toast.makeText(mContext, "请输入企业简介", Toast.LENGTH_SHORT).show();
-                } else {
-                    // MyApplication.user must be set here; it is not checked on this path.
+                } else if (MyApplication.user != null) {
+                    // Nothing is saved when MyApplication.user is null.
                     mPresenter.SaveContract("" + MyApplication.user.getUserId(), inputAbstract.getText().toString());
                 }
 
