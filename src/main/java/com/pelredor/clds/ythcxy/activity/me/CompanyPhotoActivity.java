@@ -199,10 +199,13 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                     File file = new File(ls.getPath());
                     String msg = HttpAssist.uploadFile(file, MyApplication.user.getUserId());
                     // The server reply is parsed as an integer and becomes the message code;
-                    // mHandler treats 1 as a per-image result.
-                    message.what = Integer.valueOf(msg);
+                    // mHandler treats 1 as a per-image result. A non-numeric reply is dropped.
+                    try {
+                        message.what = Integer.valueOf(msg);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     mHandler.sendMessage(message); //交给Handler，处理上传线程与UI间通讯
-                    currentIndex++;
                 }
             });
             thread.start();
@@ -221,11 +224,11 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                 // The label names what the next tap does: "取消" while editing, "编辑" otherwise.
                 // GetPhotoSuccess reads this label back.
                 if (isEdit) {
-                    mAdapter.changeState(true);
+                    if (mAdapter != null) mAdapter.changeState(true);
                     isEdit = false;
                     update.setText("取消");
                 } else {
-                    mAdapter.changeState(false);
+                    if (mAdapter != null) mAdapter.changeState(false);
                     isEdit = true;
                     update.setText("编辑");
                 }
@@ -323,6 +326,7 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             {
+                currentIndex++;
                 switch (msg.what) {
                     // Per-image result: the album is reloaded only once the finished count equals
                     // the batch size. The list is then cleared so the next batch starts empty.
