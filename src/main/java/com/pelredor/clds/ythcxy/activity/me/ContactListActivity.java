@@ -202,7 +202,6 @@ public class ContactListActivity extends BaseActivity implements ContactContract
         if (contactList.isRefreshing()) {
             contactList.setRefreshing(false);
             contactList.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         } else {
 
             mAdapter.loadMoreFail();
