@@ -242,7 +242,7 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
             if (tem.getBusinessArea() != null) {
                 marketingText.setText(tem.getBusinessArea());
             } else {
-                inputDiqu.setHint(mContext.getResources().getText(R.string.choose_address));
+                marketingText.setHint(mContext.getResources().getText(R.string.choose_address));
             }
             // The province name is shown only once when it equals the city name. For example,
             // province "X", city "X", county "Y" displays "XY", while a differing province
@@ -257,6 +257,8 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
                 } else {
                     choseAddress.setText(tem.getProName() + tem.getCityName());
                 }
+            } else if (tem.getProName() == null) {
+                choseAddress.setText(tem.getCityName() != null ? tem.getCityName() : tem.getCountyName());
             } else if (tem.getProName().equals(tem.getCityName()) && tem.getCountyName() != null) {
                 choseAddress.setText(tem.getCityName() + tem.getCountyName());
             } else if (tem.getProName().equals(tem.getCityName()) && tem.getCountyName() == null) {
@@ -597,9 +599,14 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
                     file = new File(ls.getPath());
 
                     String msg = HttpAssist.uploadFile2(file, MyApplication.user.getUserId());
-                    // The upload reply is parsed as an integer. A non-numeric reply throws on the
-                    // worker thread, and no message is posted.
-                    message.what = Integer.valueOf(msg);
+                    // The upload reply is parsed as an integer. A non-numeric reply is dropped here
+                    // instead of killing the app, so no message is posted and the profile is not
+                    // reloaded.
+                    try {
+                        message.what = Integer.valueOf(msg);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     mHandler.sendMessage(message);
                 }
             });
