@@ -176,7 +176,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbacksContract.
            // msgList is appended to, not replaced, so entries added earlier stay ahead of the
            // history.
            mAdapter.setData(msgList);
-           msgRecyclerView.scrollToPosition(feedbacks.size());
+           msgRecyclerView.scrollToPosition(msgList.size() - 1);
         }
     }
 
