@@ -196,7 +196,7 @@ public class MePublishActivity extends BaseActivity implements SerchMainTainFrag
         mPopupWindow.setContentView(view);//设置view
         mPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);//设置宽度
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);//设置高度
-        View rootview = LayoutInflater.from(mContext).inflate(R.layout.select_publish, null);
+        View rootview = getWindow().getDecorView();
         mPopupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
         mPopupWindow.setFocusable(true);//设置焦点
         //设置背景透明
