@@ -58,9 +58,6 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View , 
         setContentView(R.layout.activity_my_car);
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
-
-        sixRefreshLayout.autoRefresh();
-
     }
 
     @Override
@@ -94,7 +91,7 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View , 
         sixRefreshLayout.setLoadMoreListener(() -> {
             // Load more asks for the next page number.
             start++;
-            mPresenter.GetMyCarInfo(MyApplication.user.getUserId() +"",true,start+"",5+"","");
+            mPresenter.GetMyCarInfo(MyApplication.user.getUserId() +"",true,start+"",limit+"","");
         });
         // The loading layout shows until the first response replaces it with the empty or error
         // layout.
@@ -153,10 +150,13 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View , 
             myCarAdapter.setNewData(data);
             sixRefreshLayout.setRefreshing(false);
         } else {
-            // A load-more response completes and then ends paging, so no further load-more is
-            // triggered.
+            // A load-more response appends its cars and completes. A short page ends paging, so no
+            // further load-more is triggered.
+            myCarAdapter.addData(data);
             myCarAdapter.loadMoreComplete();
-            myCarAdapter.loadMoreEnd();
+            if (data.size() < limit) {
+                myCarAdapter.loadMoreEnd();
+            }
         }
 
 
@@ -169,8 +169,10 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View , 
         if (sixRefreshLayout.isRefreshing()) {
             sixRefreshLayout.setRefreshing(false);
             sixRefreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
+            if (myCarAdapter.isLoading()) {
+                start--;
+            }
             myCarAdapter.loadMoreFail();
         }
     }
