@@ -62,7 +62,6 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
             // A refresh restarts at page 1 with page size limit.
             start = 1;
             mPresenter.GetMyFollow(true, start, limit, MyApplication.user.getUserId(), "hcxy");
-            SixRefreshLayout.setRefreshing(false);
         });
         SixRefreshLayout.setLoadMoreListener(() -> {
             // Load more requests the next page with the same size.
@@ -141,8 +140,10 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
         if (SixRefreshLayout.isRefreshing()) {
             SixRefreshLayout.setRefreshing(false);
             SixRefreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
+            if (start > 1) {
+                start--;
+            }
             mAdapter.loadMoreFail();
         }
     }
@@ -158,9 +159,11 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
     @Override
     public void DelMyFollowSuccess() {
        Toast.makeText(mContext, "取消关注成功",Toast.LENGTH_SHORT).show();
-        // The list is emptied locally and page 1 is requested again with size 5. Unless a refresh
+        // The list is emptied locally and page 1 is requested again with size limit. Unless a refresh
         // is in progress, the result is appended to the emptied list.
         mAdapter.getData().clear();
-        mPresenter.GetMyFollow(true, 1, 5, MyApplication.user.getUserId(), "hcxy");
+        mAdapter.notifyDataSetChanged();
+        start = 1;
+        mPresenter.GetMyFollow(true, start, limit, MyApplication.user.getUserId(), "hcxy");
     }
 }
