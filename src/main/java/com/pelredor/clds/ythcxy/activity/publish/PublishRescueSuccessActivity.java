@@ -196,8 +196,8 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
         if (sixRefreshLayout.isRefreshing()) {
             sixRefreshLayout.setRefreshing(false);
             sixRefreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(error);
         } else {
+            start--;
             mAdapter.loadMoreFail();
         }
     }
