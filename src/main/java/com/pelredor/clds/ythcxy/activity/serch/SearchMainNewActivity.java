@@ -564,6 +564,17 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
 
+        // Fragments restored from saved state are dropped so only the tracked ones stay attached.
+        FragmentTransaction cleanup = fragmentManager.beginTransaction();
+        for (Class<?> c : new Class<?>[]{SerchMainTainFragment.class, SerchTyreFragment.class,
+                SerchLubeFragment.class, SerchOilgasFragment.class}) {
+            Fragment restored = fragmentManager.findFragmentByTag(c.getName());
+            if (restored != null) {
+                cleanup.remove(restored);
+            }
+        }
+        cleanup.commitNow();
+
         // 首次为维修fragment
         currentType = SearchType.MAINTAIN;
         // Maintain is always the starting fragment and always created here, so first is non-null
