@@ -348,7 +348,7 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
      * which is recorded by changeCity.
      */
     private void countyPicker() {
-        if (currentCityBean.getNvc_city_name().equals(cName)) {
+        if (cName.equals(currentCityBean.getNvc_city_name())) {
             List<SixAddress.CityDataBean.CitiesBean.CountiesBean> citiesBean = null;
             for (SixAddress.CityDataBean p : MyApplication.sixAddress.getCityData()) {
                 // First the province is matched, then the city inside it. The outer break stops
@@ -420,6 +420,7 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
                             // to "1". Any other province only records ProId.
                             if (province.getAreaName().equals("全国")) {
                                 dituTextView.setText("全国");
+                                ProId = null;
                                 resourcePlatform = "1";
                                 nodeType = "1";
                             } else {
@@ -430,6 +431,9 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
                     });
                 } else if (nodeType.equals("3")) {
                     cityCountyPicker();
+                    if (provincePicker == null) {
+                        break;
+                    }
                     provincePicker.setOnPickListener(new LinkagePicker.OnPickListener<SixAddress.CityDataBean.CitiesBean, SixAddress.CityDataBean.CitiesBean.CountiesBean, Void>() {
                         @Override
                         public void onPicked(SixAddress.CityDataBean.CitiesBean first, SixAddress.CityDataBean.CitiesBean.CountiesBean second, Void third) {
@@ -439,7 +443,8 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
                             if (first.getAreaName().equals("全部")) {
                                 CityId = first.getProvinceId();
                                 if (second.getAreaName().equals("全部")) {
-                                    dituTextView.setText(cName);
+                                    dituTextView.setText(pName);
+                                    CountyId = null;
                                 } else {
                                     dituTextView.setText(second.getAreaName());
                                     CountyId = second.getAreaId();
@@ -461,6 +466,9 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
                     });
                 } else if (nodeType.equals("4")) {
                     countyPicker();
+                    if (singlePicker == null) {
+                        break;
+                    }
                     singlePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<SixAddress.CityDataBean.CitiesBean.CountiesBean>() {
                         @Override
                         public void onItemPicked(int index, SixAddress.CityDataBean.CitiesBean.CountiesBean item) {
@@ -482,9 +490,10 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
                 mPresenter.GetCarBrand();
                 break;
             case R.id.back_clear:
-                // Resets the load and service-type values together with all three tag groups.
-                // Location and brand choices are kept.
+                // Resets the load, qualification and service-type values together with all three
+                // tag groups. Location and brand choices are kept.
                 LoadId = null;
+                zihi = null;
                 RapstId = null;
                 zaizhongFlowLayout.clearAllOption();
                 fuwuFlowLayout.clearAllOption();
