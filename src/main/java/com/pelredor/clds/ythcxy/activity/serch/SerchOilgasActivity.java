@@ -36,6 +36,7 @@ import com.pelredor.clds.ythcxy.view.ProvincePicker;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -103,6 +104,7 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_serch_oilgas);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         initData();
 
         if(datas != null) {
@@ -127,6 +129,12 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     public void initData() {
         mChanpinAdpter = new LubeAdapter<>(this);
@@ -145,6 +153,8 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                     // Joins the selected product names with a trailing comma. For example, tags 1
                     // and 2 give "92#汽油,95#汽油,".
                     BusinessProduct = sb.toString();
+                } else {
+                    BusinessProduct = null;
                 }
             }
         });
@@ -164,6 +174,8 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                             ne = (OilBrand) parent.getAdapter().getItem(i);
                     }
                     BrandId = ne.getI_ob_identifier()+"";
+                } else {
+                    BrandId = null;
                 }
             }
         });
@@ -193,9 +205,11 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                 onBackPressed();
                 break;
             case R.id.back_clear:
-                // Clears only the visible tag selections in both lists.
+                // Clears the tag selections in both lists and the values taken from them.
                 pinpaiFlowLayout.clearAllOption();
                 chanpinFlowLayout.clearAllOption();
+                BrandId = null;
+                BusinessProduct = null;
                 break;
             case R.id.sure_tyre:
                 // Keys read by the caller. Extras that were never set are sent as null, so the
@@ -221,10 +235,11 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                     addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                         @Override
                         public void onAddressPicked(Province province, City city, County county) {
-                            // Picking "全国" only changes nodeType and resourcePlatform; ProId keeps
-                            // its earlier value.
+                            // Picking "全国" changes nodeType and resourcePlatform and drops the
+                            // province filter.
                             if (province.getAreaName().equals("全国")) {
                                 addressTextView.setText("全国");
+                                ProId = null;
                                 resourcePlatform = "1";
                                 nodeType = "1";
                             } else {
@@ -236,7 +251,9 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                 } else if (nodeType.equals("3")) {
 
                     cityCountyPicker();
-
+                    if (provincePicker == null) {
+                        break;
+                    }
                     provincePicker.setOnPickListener(new LinkagePicker.OnPickListener<SixAddress.CityDataBean.CitiesBean, SixAddress.CityDataBean.CitiesBean.CountiesBean, Void>() {
                         @Override
                         public void onPicked(SixAddress.CityDataBean.CitiesBean first, SixAddress.CityDataBean.CitiesBean.CountiesBean second, Void third) {
@@ -246,7 +263,8 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                             if (first.getAreaName().equals("全部")) {
                                 CityId = first.getProvinceId();
                                 if (second.getAreaName().equals("全部")) {
-                                    addressTextView.setText(cName);
+                                    addressTextView.setText(pName);
+                                    CountyId = null;
                                 } else {
                                     addressTextView.setText(second.getAreaName());
                                     CountyId  = second.getAreaId();
@@ -269,7 +287,9 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
 
                 } else if (nodeType.equals("4")) {
                     countyPicker();
-
+                    if (singlePicker == null) {
+                        break;
+                    }
                     singlePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<SixAddress.CityDataBean.CitiesBean.CountiesBean>() {
                         @Override
                         public void onItemPicked(int index, SixAddress.CityDataBean.CitiesBean.CountiesBean item) {
@@ -328,7 +348,7 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
             // The county list is built only when the current city's name equals cName from
             // changeCity. The province is found by id first, then the city inside it. Numeric ids
             // become strings to compare with area ids.
-            if(currentCityBean.getNvc_city_name().equals(cName)){
+            if(cName != null && cName.equals(currentCityBean.getNvc_city_name())){
                 List<SixAddress.CityDataBean.CitiesBean.CountiesBean> countiesBean = null;
 
                 // find the counties of the current city inside its province
