@@ -223,6 +223,7 @@ public class TyreStandardActivity extends AppCompatActivity implements GetTyreSt
             //当要置顶的项在当前显示的最后一项的后面时
             lvContent.scrollToPosition(Math.min(n + 3, mAdapter.getItemCount() - 1));
             //这里这个变量是用在RecyclerView滚动监听里面的
+            mIndex = n;
             move = true;
         }
     }
