@@ -366,11 +366,10 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
                                 .setCallback(shareListener)
                                 .open();
                     } else {
-                        Glide.with(mActivity).load(image).into(new SimpleTarget<Drawable>() {
+                        Glide.with(mActivity).asBitmap().load(image).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                BitmapDrawable bd = (BitmapDrawable) resource;
-                                Bitmap bitmap = bd.getBitmap();
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                Bitmap bitmap = resource;
                                 String URL = BasePresenter.BASE_URL + "Web/AutoRepairDetails?SourceNum=hcxy&" + followId+"&isShare=" + true + "&loginUserId=-1";//分享链接
                                 UMWeb web = new UMWeb(URL);
                                 web.setThumb(new UMImage(mActivity, bitmap));
