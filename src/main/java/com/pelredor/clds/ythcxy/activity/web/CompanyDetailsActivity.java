@@ -172,6 +172,9 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
         goodsDetailWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 nothingLayout.setVisibility(View.VISIBLE);
                 goodsDetailWebView.setVisibility(View.GONE);
                 Log.e("ddddd", "1111");
@@ -374,6 +377,10 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
+                                        if (!(resource instanceof BitmapDrawable)) {
+                                            onLoadFailed(null);
+                                            return;
+                                        }
                                         BitmapDrawable bd = (BitmapDrawable) resource;
                                         Bitmap bitmap = bd.getBitmap();
                                         String urlA = BasePresenter.BASE_URL + "Web/CompanyDetails?SourceNum=hcxy&userId=" + userId + "&isShare=" + "true" + "&loginUserId=-1";
