@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.pelredor.fastlibrary.base.BasePresenter;
@@ -120,6 +121,9 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
         goodsDetailWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 nothingLayout.setVisibility(View.VISIBLE);
                 goodsDetailWebView.setVisibility(View.GONE);
                 Log.e("ddddd","1111");
@@ -332,8 +336,9 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                         Glide.with(mActivity).load(image).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                BitmapDrawable bd = (BitmapDrawable) resource;
-                                Bitmap bitmap = bd.getBitmap();
+                                Bitmap bitmap = resource instanceof GifDrawable
+                                        ? ((GifDrawable) resource).getFirstFrame()
+                                        : ((BitmapDrawable) resource).getBitmap();
                                 String  url=BasePresenter.BASE_URL + "Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true" + "&loginUserId="+-1;
                                 UMWeb web = new UMWeb(url);
                                 web.setThumb(new UMImage(mActivity, bitmap));  //缩略图
