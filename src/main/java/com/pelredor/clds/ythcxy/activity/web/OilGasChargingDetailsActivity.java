@@ -143,6 +143,9 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 nothingLayout.setVisibility(View.VISIBLE);
                 goodsDetailWebView.setVisibility(View.GONE);
                 Log.e("ddddd", "1111");
@@ -375,6 +378,10 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
                         Glide.with(mActivity).load(image).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                if (!(resource instanceof BitmapDrawable)) {
+                                    onLoadFailed(null);
+                                    return;
+                                }
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap();
                                 String url = BasePresenter.BASE_URL + "Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
