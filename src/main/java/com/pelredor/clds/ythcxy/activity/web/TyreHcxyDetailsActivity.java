@@ -212,7 +212,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
     @Override
     protected void onRestart() {
         if (MyApplication.user==null){
-            goodsDetailWebView.loadUrl(url + userId + followId );
+            goodsDetailWebView.loadUrl(url + "&loginUserId=" + followId);
         }else {
             loginUserId = "&loginUserId=" + MyApplication.user.getUserId() + "";
             goodsDetailWebView.loadUrl(url + followId + loginUserId + "&isShare=true");
@@ -336,12 +336,11 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                                 .setCallback(shareListener)
                                 .open();
                     } else {
-                        Glide.with(mActivity).load(image)
-                                .into(new SimpleTarget<Drawable>() {
+                        Glide.with(mActivity).asBitmap().load(image)
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                        BitmapDrawable bd = (BitmapDrawable) resource;
-                                        Bitmap bitmap = bd.getBitmap();
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        Bitmap bitmap = resource;
                                         String h = BasePresenter.BASE_URL + "Web/" +
                                                 "TyreHcxyDetails?SourceNum=hcxy" + "&" + TyreHcxyDetailsActivity.this.followId + "&isShare=true&loginUserId=-1";
                                         UMWeb web = new UMWeb(h);
