@@ -24,11 +24,14 @@ public class MeFollowAdapter extends BaseQuickAdapter<Watchful, BaseViewHolder> 
         helper.addOnClickListener(R.id.me_image_follow);
         helper.addOnClickListener(R.id.relativeLayout);
         AppCompatImageView imageView = helper.getView(R.id.me_image_logo);
-        // The logo is loaded only when it is neither null nor empty. Otherwise the view is left as
-        // it is.
+        // The logo is loaded only when it is neither null nor empty. Otherwise the view is
+        // cleared back to the default user icon.
         if (item.getNvc_business_logo() != null && !item.getNvc_business_logo().equals("")) {
 
             Glide.with(mContext).asDrawable().load(item.getNvc_business_logo()).into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.user);
         }
         helper.setText(R.id.tv_company_name, item.getNvc_company());
     }
