@@ -27,8 +27,7 @@ import java.util.List;
 
 public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
     /**
-     * One adapter is added per item bind, including rebinds of the same row; this class never
-     * removes entries.
+     * One adapter is kept per bound row; a rebind replaces the row's previous adapter.
      */
     List<MutilGridCityAdapter> adapters = new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -98,12 +97,15 @@ public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
         // back to address, so a rebind restores this state.
         if (address.isShown()) {
             holder.cityFilterGrid.setVisibility(View.VISIBLE);
+            holder.imageArrows.setImageResource(com.pelredor.clds.ythcxy.R.mipmap.gengduo);
         } else {
             holder.cityFilterGrid.setVisibility(View.GONE);
+            holder.imageArrows.setImageResource(com.pelredor.clds.ythcxy.R.mipmap.sousuoxiala);
         }
         holder.addressProvince.setText(address.getNvc_province());
         // A fresh grid adapter is made per bind, so the grid shows only this province's cities and
         // no selection flags carry over from a reused row.
+        adapters.remove(holder.aDapter);
         holder.aDapter = new MutilGridCityAdapter(mContext);
         adapters.add(holder.aDapter);
         holder.aDapter.addData(address.getCity());
@@ -171,10 +173,10 @@ public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
         holder.keyWord.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // This runs for every key event with the Enter code, both press and release.
+                // This searches on the Enter press only; the release is ignored.
                 // onItemClickListener must be set before Enter is pressed. Returning false lets
                 // the EditText handle the key as well.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     onItemClickListener.onSearch(holder.keyWord.getText().toString());
                 }
 
