@@ -64,15 +64,12 @@ public  class MutilGridCityAdapter extends BaseAdapter {
         final Address.CityBean cityBean = datas.get(position);
         final TextView textView = view.findViewById(com.pelredor.clds.ythcxy.R.id.type_text);
 
-        // Each draw flips the city's clicked flag. An unclicked city is drawn checked and marked
-        // clicked, and the next draw shows it unchecked. The shown state therefore alternates with
-        // every redraw.
-        if (!cityBean.isClicked()) {
-            cityBean.setClicked(true);
+        // Each draw shows the city's clicked flag: a clicked city is drawn checked, any other
+        // city unchecked.
+        if (cityBean.isClicked()) {
             Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
             textView.setBackground(TopDrawableOne);
         } else {
-            cityBean.setClicked(false);
             Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background);
             textView.setBackground(TopDrawableOne);
         }
@@ -94,14 +91,16 @@ public  class MutilGridCityAdapter extends BaseAdapter {
      * @param position 被点击的 checkbox 的下标
      */
     public void changeState(int position) {
-        // position must lie within datas, or get throws. The row's flag is only read here. What
-        // changes is the shared MyApplication.cityBean, set to the opposite of the row's flag.
+        // position must lie within datas, or get throws. The row's flag and the shared
+        // MyApplication.cityBean are both set to the opposite of the row's flag.
         if (datas.get(position).isClicked() == true) {
+            datas.get(position).setClicked(false);
             MyApplication.cityBean.setClicked(false);
         } else {
+            datas.get(position).setClicked(true);
             MyApplication.cityBean.setClicked(true);
         }
-        // The refresh redraws every row, which runs the flag flip in getView for each of them.
+        // The refresh redraws every row, so each shows its current flag.
         this.notifyDataSetChanged();
     }
 
