@@ -96,8 +96,8 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
     }
 
     /**
-     * Visibility is set from address.isShown() on every bind, so a recycled row does not keep the
-     * previous province's expanded state.
+     * Visibility and arrow are set from address.isShown() on every bind, so a recycled row does not
+     * keep the previous province's expanded state.
      */
     @Override
     public void bindCustomViewHolder(BaseViewHolder hold, final Address address, int position) {
@@ -105,8 +105,10 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
         final ItemAdapterViewHolder holder = (ItemAdapterViewHolder) hold;
         if (address.isShown()) {
             holder.cityFilterGrid.setVisibility(View.VISIBLE);
+            holder.imageArrows.setImageResource(R.mipmap.gengduo);
         } else {
             holder.cityFilterGrid.setVisibility(View.GONE);
+            holder.imageArrows.setImageResource(R.mipmap.sousuoxiala);
         }
         holder.addressProvince.setText(address.getNvc_province());
         // A province with more than one city gets a province-level entry at index 0 that carries
@@ -121,8 +123,9 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
                 address.getCity().add(0, cityBean);
             }
         }
-        // A fresh grid adapter is built on every bind and kept in adapters, so a tap can clear the
-        // selection in every province grid.
+        // A fresh grid adapter is built on every bind and kept in adapters in place of the holder's
+        // previous one, so a tap can clear the selection in every province grid.
+        adapters.remove(holder.aDapter);
         holder.aDapter = new GridCitySelectAdapter(mContext, address.getCity().size(), true);
         adapters.add(holder.aDapter);
         holder.aDapter.addData(address.getCity());
@@ -203,7 +206,7 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
         holder.keyWord.setOnKeyListener(new View.OnKeyListener() { //按回车键时发起搜索
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     onItemClickListener.onSearch(holder.keyWord.getText().toString());
                 }
                 return false;
