@@ -76,8 +76,8 @@ public class PublishAdapter extends BaseQuickAdapter<RescueInfor, BaseViewHolder
 
 
         sec = 60 - ((st3 / 1000) % 60);
-        // Hides the countdown once four or more whole hours have passed.
-        if (((st3 / 1000) / 60) / 60 > 3) {
+        // Hides the countdown once three or more whole hours have passed.
+        if (((st3 / 1000) / 60) / 60 > 2) {
             helper.setVisible(R.id.img_time, false);
             helper.setVisible(R.id.publish_time, false);
 
@@ -85,6 +85,8 @@ public class PublishAdapter extends BaseQuickAdapter<RescueInfor, BaseViewHolder
             // The publish_time view must be a TimeViewComm, or this assignment fails with a cast
             // error.
             TimeViewComm time1 = helper.getView(R.id.publish_time);
+            helper.setVisible(R.id.img_time, true);
+            helper.setVisible(R.id.publish_time, true);
 
             // Counts down from three hours: 30 min 15 s elapsed gives 2, 29, 45.
             time1.startTime((int) hour, (int) min, (int) sec);
