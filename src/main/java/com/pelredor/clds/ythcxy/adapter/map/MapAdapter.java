@@ -54,6 +54,7 @@ public class MapAdapter extends BaseQuickAdapter<Tain, BaseViewHolder> {
             helper.setText(R.id.title, item.getNvc_company());
         }
         //店铺等级
+        helper.setVisible(R.id.img_e, false);
         if (item.getVipNumber() != null) {
             // The badge is only ever made visible here, and only for exactly "0001".
             if (item.getVipNumber().equals("0001")) {
@@ -63,9 +64,12 @@ public class MapAdapter extends BaseQuickAdapter<Tain, BaseViewHolder> {
 
         //店铺头像
         AppCompatImageView imageView = helper.getView(R.id.image);
-        // With no image, the view keeps whatever it last showed.
+        // With no image, the view is cleared.
         if (item.getImage() != null) {
             GlideApp.with(mContext).load(item.getImage()).into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
 
         helper.setText(R.id.pinpai, item.getCarBrand());
