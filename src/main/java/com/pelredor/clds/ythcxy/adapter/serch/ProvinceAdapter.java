@@ -60,18 +60,21 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
         // The expanded state is kept on the Address, so a recycled row shows its own state.
         if (address.isShown()) {
             holder.gradeRecycle.setVisibility(View.VISIBLE);
+            holder.imageArrows.setImageResource(R.mipmap.gengduo);
         } else {
             holder.gradeRecycle.setVisibility(View.GONE);
+            holder.imageArrows.setImageResource(R.mipmap.sousuoxiala);
         }
         holder.addressProvince.setText(address.getNvc_province());
-        // Each bind makes a new CityAdapter and appends it to cityAdapters, so that list grows
-        // with every rebind.
-        holder.aDapter = new CityAdapter();
-        cityAdapters.add(holder.aDapter);
+        // Each holder makes one CityAdapter and appends it to cityAdapters; rebinds reuse it.
+        if (holder.aDapter == null) {
+            holder.aDapter = new CityAdapter();
+            cityAdapters.add(holder.aDapter);
+            // The cities are laid out four to a row.
+            holder.gradeRecycle.setLayoutManager(new GridLayoutManager(mContext, 4));
+        }
         holder.aDapter.setDatas(address.getCity());
         holder.gradeRecycle.setAdapter(holder.aDapter);
-        // The cities are laid out four to a row.
-        holder.gradeRecycle.setLayoutManager(new GridLayoutManager(mContext, 4));
         holder.aDapter.setmListener(new CityAdapter.MyOnClickListener() {
             @Override
             public void onRemove(Address.CityBean bean) {
