@@ -39,9 +39,11 @@ public class SerchLubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
         // getVipNumber must not be null. Only "0001" makes img_e visible.
         if(item.getVipNumber().equals("0001")){
             helper.setVisible(R.id.img_e,true);
+        }else {
+            helper.setVisible(R.id.img_e,false);
         }
         // A blank or whitespace-only keyword shows plain text. Under a real keyword, a null
-        // company leaves company_name as it was.
+        // company shows empty.
         if(!keyWords.trim().equals("")){
             if(item.getNvc_company()!=null){
                 if (item.getNvc_company().contains(keyWords)){
@@ -58,6 +60,8 @@ public class SerchLubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
                 }else {
                     helper.setText(R.id.company_name, item.getNvc_company());
                 }
+            }else {
+                helper.setText(R.id.company_name, item.getNvc_company());
             }
         }else {
             helper.setText(R.id.company_name, item.getNvc_company());
@@ -79,6 +83,8 @@ public class SerchLubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
                 } else {
                     helper.setText(R.id.pinpai, item.getNvc_brand_name());
                 }
+            }else {
+                helper.setText(R.id.pinpai, item.getNvc_brand_name());
             }
         }else {
 
@@ -90,17 +96,21 @@ public class SerchLubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
         helper.setText(R.id.dengji, item.getAPIGrade());
         helper.setText(R.id.jinghanliang, item.getNvc_cubage());
         // The distance is divided by 1000 and shown with one decimal, so 2360 becomes "2.4KM". A
-        // zero distance leaves junin untouched.
+        // zero distance leaves junin empty.
         DecimalFormat df = new DecimalFormat("######0.0");
         if (item.getDistance() != 0.0) {
             helper.setText(R.id.junin, df.format(item.getDistance() / 1000.0) + "KM");
+        } else {
+            helper.setText(R.id.junin, "");
         }
 
         AppCompatImageView imageView = helper.getView(R.id.image);
-        // An empty image string skips loading. getImage must not be null.
+        // An empty image string clears the picture. getImage must not be null.
         if (!item.getImage().equals("")) {
             GlideApp.with(mContext).load(item.getImage())
                     .into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
         }
     }
 }
