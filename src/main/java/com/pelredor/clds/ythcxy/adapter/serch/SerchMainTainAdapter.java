@@ -43,9 +43,13 @@ public class SerchMainTainAdapter extends BaseQuickAdapter<Tain, BaseViewHolder>
         // getVipNumber must not be null. Only "0001" makes img_e visible.
         if (item.getVipNumber().equals("0001")) {
             helper.setVisible(R.id.img_e, true);
+        } else {
+            helper.setVisible(R.id.img_e, false);
         }
-        // Under a non-blank keyword, title is set here only when the company is null or matches. A
-        // non-matching company leaves title unchanged in this block.
+        // This precedes the keyword block, so a brand match can still highlight pinpai.
+        helper.setText(R.id.pinpai, item.getCarBrand());
+        // Under a non-blank keyword, title is always set here. A matching company is highlighted, a
+        // non-matching company is shown as plain text.
         if (!keyWords.trim().equals("")) {
             if (item.getNvc_company() != null) {
                 if (item.getNvc_company().contains(keyWords)) {
@@ -57,6 +61,8 @@ public class SerchMainTainAdapter extends BaseQuickAdapter<Tain, BaseViewHolder>
                     spannableString.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.title, spannableString);
                     helper.setText(R.id.pinpai, item.getCarBrand());
+                } else {
+                    helper.setText(R.id.title, item.getNvc_company());
                 }
             } else {
                 helper.setText(R.id.title, item.getNvc_company());
@@ -84,16 +90,18 @@ public class SerchMainTainAdapter extends BaseQuickAdapter<Tain, BaseViewHolder>
         if (!item.getImage().equals("")) {
             GlideApp.with(mContext).load(item.getImage())
                     .into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
 
-        // This follows the keyword block, so pinpai always ends up as the unstyled brand. Only
-        // title can keep a highlight.
-        helper.setText(R.id.pinpai, item.getCarBrand());
         helper.setText(R.id.dunwei, item.getLoadWeight());
         DecimalFormat df = new DecimalFormat("######0.0");
-        // A distance of 2360 shows "2.4KM". A zero distance leaves juli untouched.
+        // A distance of 2360 shows "2.4KM". A zero distance clears juli.
         if (item.getDistance() != 0.0) {
             helper.setText(R.id.juli, df.format(item.getDistance() / 1000.0) + "KM");
+        } else {
+            helper.setText(R.id.juli, "");
         }
         helper.setText(R.id.much_people, item.getNvc_company_people());
         helper.setText(R.id.type, item.getNvc_repair_level());
