@@ -36,9 +36,11 @@ public class SerchOilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder>
         // getVipNumber must not be null. Only "0001" makes img_e visible.
         if (item.getVipNumber().equals("0001")) {
             helper.setVisible(R.id.img_e, true);
+        } else {
+            helper.setVisible(R.id.img_e, false);
         }
-        // Under a non-blank keyword, company_name is set here only when the company is null or
-        // matches. A non-matching company leaves it unchanged.
+        // Under a non-blank keyword, company_name is highlighted here only when the company
+        // matches. Otherwise it is set as plain text.
         if (!keyWords.trim().equals("")) {
             if (item.getNvc_company() != null) {
                 if (item.getNvc_company().contains(keyWords)) {
@@ -50,6 +52,8 @@ public class SerchOilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder>
                     spannableString.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.company_name, spannableString);
                     helper.setText(R.id.pinpai, item.getNvc_brand_name());
+                } else {
+                    helper.setText(R.id.company_name, item.getNvc_company());
                 }
             } else {
                 helper.setText(R.id.company_name, item.getNvc_company());
@@ -70,6 +74,8 @@ public class SerchOilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder>
                     spannableString.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.pinpai, spannableString);
                     helper.setText(R.id.company_name, item.getNvc_company());
+                } else {
+                    helper.setText(R.id.pinpai, item.getNvc_brand_name());
                 }
             } else {
                 helper.setText(R.id.pinpai, item.getNvc_brand_name());
@@ -96,16 +102,20 @@ public class SerchOilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder>
         helper.setText(R.id.chanpin, item.getNvc_bp());
         helper.setText(R.id.huodong, item.getNvc_activity());
         DecimalFormat df = new DecimalFormat("######0.0");
-        // A distance of 2360 shows "2.4KM". A zero distance leaves juli untouched.
+        // A distance of 2360 shows "2.4KM". A zero distance clears juli.
         if (item.getDistance() != 0.0) {
             helper.setText(R.id.juli, df.format(item.getDistance() / 1000.0) + "KM");
+        } else {
+            helper.setText(R.id.juli, "");
         }
 
         AppCompatImageView imageView = helper.getView(R.id.image);
-        // An empty image string skips loading. getImage must not be null.
+        // An empty image string clears the picture. getImage must not be null.
         if (!item.getImage().equals("")) {
             GlideApp.with(mContext).load(item.getImage())
                     .into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
         }
     }
 }
