@@ -37,9 +37,10 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
         // getVipNumber must not be null. Only "0001" makes img_e visible.
         if(item.getVipNumber().equals("0001")){
             helper.setVisible(R.id.img_e,true);
+        }else {
+            helper.setVisible(R.id.img_e,false);
         }
-        // A blank keyword shows plain text. Under a real keyword, a null company leaves title as
-        // it was.
+        // A blank keyword shows plain text. Under a real keyword, a null company clears title.
         if(!keyWords.trim().equals("")){
             if(item.getNvc_company()!=null){
                 if (item.getNvc_company().contains(keyWords)){
@@ -54,6 +55,8 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
                 }else {
                     helper.setText(R.id.title, item.getNvc_company());
                 }
+            }else {
+                helper.setText(R.id.title, "");
             }
         }else {
             helper.setText(R.id.title, item.getNvc_company());
@@ -74,6 +77,8 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
                 } else {
                     helper.setText(R.id.pinpai, item.getNvc_brand_name());
                 }
+            }else {
+                helper.setText(R.id.pinpai, item.getNvc_brand_name());
             }
         }else {
 
@@ -98,19 +103,22 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
         helper.setText(R.id.huawen, ""+item.getNvc_lines_name());
         helper.setText(R.id.type, item.getTyreType());
         DecimalFormat df = new DecimalFormat("######0.0");
-        // Nonzero distances show as kilometres with one decimal. A zero distance only makes
-        // tyre_juli visible and leaves its text unchanged.
+        // Nonzero distances show as kilometres with one decimal. A zero distance clears the text
+        // of tyre_juli and makes it visible.
         if (item.getDistance() != 0.0) {
             helper.setText(R.id.tyre_juli, df.format(item.getDistance() / 1000.0) + "KM");
         }else {
+            helper.setText(R.id.tyre_juli, "");
             helper.setVisible(R.id.tyre_juli,true);
         }
 
         AppCompatImageView imageView = helper.getView(R.id.image);
-        // An empty image string skips loading. getImage must not be null.
+        // An empty image string clears the picture. getImage must not be null.
         if (!item.getImage().equals("")) {
             GlideApp.with(mContext).load(item.getImage())
                     .into(imageView);
+        }else {
+            GlideApp.with(mContext).clear(imageView);
         }
     }
 }
