@@ -154,7 +154,6 @@ public class FinishsFragment extends BaseFragment implements GetRescueInforContr
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }
