@@ -193,6 +193,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                     // This removes every overlay, including the route, so that only the new
                     // results are on the map.
                     mBaiduMap.clear();
+                    isOpen = true;
                     relative.setVisibility(View.VISIBLE);
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) sousuo.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -231,6 +232,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
         // Clearing here also drops result markers, so they reappear only after the next query
         // returns.
         mBaiduMap.clear();
+        isOpen = true;
         // The route comes from the hosting activity's intent under "line", not from this
         // fragment's arguments.
         mRouteLine = getActivity().getIntent().getParcelableExtra("line");
@@ -356,6 +358,9 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                 mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
                     @Override
                     public boolean onMarkerClick(Marker marker) {
+                        if (marker.getExtraInfo() == null) {
+                            return false;
+                        }
                         Tain p = (Tain) marker.getExtraInfo().get("info");
                         Button button = new Button(getContext());
                         button.setText(p.getNvc_company());
@@ -376,6 +381,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
 
                         // isOpen starts true and is shared by all markers. The first click shows,
                         // the second hides, and so on, whichever marker is tapped.
+                        // clear() drops the window, so isOpen is reset to true there.
                         if (isOpen) {
                             mBaiduMap.showInfoWindow(mInfoWindow);
                             isOpen = false;
