@@ -87,8 +87,11 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // This request runs on both hide and show, with the coordinates current at that moment.
-        mPresenter.GetRescueHcxy(""+MyApplication.longitude,""+MyApplication.latitude,"0315");
+        // This request runs only on show, with the coordinates current at that moment.
+        if (!hidden) {
+            refreshLayout.autoRefresh();
+            mPresenter.GetRescueHcxy(""+MyApplication.longitude,""+MyApplication.latitude,"0315");
+        }
     }
     @Override
     public void onResume() {
@@ -238,7 +241,6 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }
