@@ -269,6 +269,7 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
                 startActivity(new Intent(mContext, HelpRecordActivity.class));
                 break;
             case R.id.close_msg:
+                msgClosed = true;
                 clickMsg.setVisibility(View.GONE);
                 break;
             case R.id.car_name://车名字
@@ -382,6 +383,8 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
      * 10 such records in the last load give the limit toast.
      */
     private int msg;
+    /** Set when the user closes the banner; it then stays hidden. */
+    private boolean msgClosed;
 
     @Override
     public void GetRescueInforSuccess(List<RescueInfor> data) {
@@ -395,9 +398,12 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
         }
 
         msg = mData.size();
-        // At zero the banner is hidden, but the text is still updated.
+        // At zero the banner is hidden; above zero it is shown again unless the user closed it.
+        // The text is always updated.
         if (msg == 0) {
             clickMsg.setVisibility(View.GONE);
+        } else if (!msgClosed) {
+            clickMsg.setVisibility(View.VISIBLE);
         }
         msgText.setText("\u60a8\u6709" + msg + "\u6761\u6551\u63f4\u4fe1\u606f\u53d1\u5e03\u4e2d");
     }
