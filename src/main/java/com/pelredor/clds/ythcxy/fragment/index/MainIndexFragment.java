@@ -65,6 +65,7 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
      * Area code used when no city is chosen; initDatas resets it to this value in that case.
      */
     private String resourcePlatform = "0315";
+    private boolean tyreFallbackRequested;
     SerchMainTainFragment first;
     SerchOilgasFragment second;
     /*************
@@ -388,7 +389,8 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
     public void GetProductImageSuccess(List<Image> data) {
         // An empty tyre list sends one more request with the fixed area code "086". The empty list
         // is still set on the adapter just below.
-        if (data.size() == 0) {
+        if (data.size() == 0 && !tyreFallbackRequested) {
+            tyreFallbackRequested = true;
             mPresenter1.GetProductImage("2", "086");
         }
         mAdapter.setNewData(data);
@@ -504,6 +506,7 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
         mPresenter1.takeView(this);
         mPresenter1.GetLubeImage("3", resourcePlatform);//查询润滑油
         mPresenter1.GetOilgasImage("4", resourcePlatform);//查询加油
+        tyreFallbackRequested = false;
         mPresenter1.GetProductImage("2", resourcePlatform);//查询轮胎
 
 
@@ -597,9 +600,9 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
     public class GlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            Glide.with(context).load(path).into(imageView);
             Uri uri = Uri.parse((String) path);
             imageView.setImageURI(uri);
+            Glide.with(context).load(path).into(imageView);
         }
     }
 
