@@ -299,7 +299,7 @@ public class MeFragment extends BaseFragment implements GetUserInfoContract.View
         super.onAttach(context);
         // Attaching fails with a RuntimeException unless the host context passes this instanceof
         // check.
-        if (context instanceof MainIndexFragment.OnFragmentInteractionListener) {
+        if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString()
