@@ -83,10 +83,9 @@ public class CollectionLubeFragment extends BaseFragment implements MyLubeCollec
             mPresenter.GetMyFollowLubeHcxy(true, "" + start, "" + limit, "" + MyApplication.user.getUserId());
         });
         refreshLayout.setLoadMoreListener(() -> {
-            // The page is advanced before the request. The result is appended to the rows already
-            // shown.
-            start++;
-            mPresenter.GetMyFollowLubeHcxy(true, "" + start, "" + limit, "" + MyApplication.user.getUserId());
+            // The next page is requested, and the page advances only once it arrives. The result
+            // is appended to the rows already shown.
+            mPresenter.GetMyFollowLubeHcxy(true, "" + (start + 1), "" + limit, "" + MyApplication.user.getUserId());
         });
         // Shown until the first response arrives. After that it becomes empty_view1, or
         // index_error_view if a refresh fails.
@@ -129,6 +128,7 @@ public class CollectionLubeFragment extends BaseFragment implements MyLubeCollec
             mAdapter.setNewData(data);
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(data);
             mAdapter.loadMoreComplete();
             if (data.size() < limit) {
@@ -151,7 +151,6 @@ public class CollectionLubeFragment extends BaseFragment implements MyLubeCollec
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }
