@@ -89,6 +89,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreView = recyclerView;
     }
 
+    /** A page asked for by load-more has not come back yet (no complete, fail or end since). */
+    public boolean isLoading() {
+        return loading;
+    }
+
     /** The page asked for has arrived; the next bind of the last row may ask again. */
     public void loadMoreComplete() {
         loading = false;
