@@ -144,13 +144,19 @@ public class CollectionOilgasFragment extends BaseFragment implements Collection
     @Override
     public void onError(String msg) {
         super.onError(msg);
+        handleLoadError();
+    }
+
+    private void handleLoadError() {
         // A refresh failure shows the error layout. A load-more failure only marks the footer as
         // failed.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
+            if (mAdapter.isLoading()) {
+                start-=1;
+            }
             mAdapter.loadMoreFail();
         }
     }
@@ -158,7 +164,7 @@ public class CollectionOilgasFragment extends BaseFragment implements Collection
     @Override
     public void onErrorInfo(String msg, int code) {
         // Coded errors get the same refresh/load-more handling as plain ones.
-        onError(msg);
+        handleLoadError();
         super.onErrorInfo(msg, code);
 
     }
