@@ -145,17 +145,18 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
+            if (mAdapter.isLoading()) {
+                start-=1;
+            }
             mAdapter.loadMoreFail();
         }
     }
 
     @Override
     public void onErrorInfo(String msg, int code) {
-        // Sends coded errors through the same handling as onError.
+        // Sends coded errors through the same handling as onError, which also shows msg.
         onError(msg);
-        super.onErrorInfo(msg, code);
 
     }
 }
