@@ -39,7 +39,7 @@ public class LubeFragment extends BaseFragment implements SerchLubeFragmentContr
     @BindView(R.id.refresh_layout)
     SixRefreshLayout refreshLayout;
     /**
-     * start is a 1-based page number: a refresh resets it to 1 and each load-more adds 1. limit is
+     * start is a 1-based page number: a refresh resets it to 1 and each page load-more brings adds 1. limit is
      * the page size and also the end-of-list test.
      */
     private int start = 1, limit = 10;
@@ -78,8 +78,7 @@ public class LubeFragment extends BaseFragment implements SerchLubeFragmentContr
             mPresenter.GetLubeHcxy(null, null, null, null, true, start, limit, null, null, null, null, null, null, MyApplication.user.getUserId() + "", MyApplication.longitude + "", MyApplication.latitude + "");
         });
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
-            mPresenter.GetLubeHcxy(null, null, null, null, true, start, limit, null, null, null, null, null, null, MyApplication.user.getUserId() + "", MyApplication.longitude + "", MyApplication.latitude + "");
+            mPresenter.GetLubeHcxy(null, null, null, null, true, start + 1, limit, null, null, null, null, null, null, MyApplication.user.getUserId() + "", MyApplication.longitude + "", MyApplication.latitude + "");
         });
         // Shown until the first response arrives. A success swaps in the empty layout and a
         // refresh failure swaps in the error layout.
@@ -125,6 +124,7 @@ public class LubeFragment extends BaseFragment implements SerchLubeFragmentContr
             mAdapter.setNewData(data.getData());
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();
             // A short page ends paging: 7 items with limit 10 stops further loads. A last page of
@@ -146,7 +146,6 @@ public class LubeFragment extends BaseFragment implements SerchLubeFragmentContr
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }
