@@ -39,8 +39,8 @@ public class MainTainFragment extends BaseFragment implements SerchMainTainFragm
     @BindView(R.id.refresh_layout)
     SixRefreshLayout refreshLayout;
     /**
-     * start is a 1-based page number: a refresh sets it back to 1 and each load-more increments
-     * it. limit is both the page size and the end-of-list threshold.
+     * start is a 1-based page number: a refresh sets it back to 1 and each page load-more brings
+     * increments it. limit is both the page size and the end-of-list threshold.
      */
     private int start = 1, limit = 10;
     List<Contact> contacts;
@@ -79,8 +79,7 @@ public class MainTainFragment extends BaseFragment implements SerchMainTainFragm
             mPresenter.GetAutoRepair(null, null, null, null, true, start, limit, null, null, null, null, null, null, null, null, MyApplication.user.getUserId() + "", MyApplication.longitude + "", MyApplication.latitude + "");
         });
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
-            mPresenter.GetAutoRepair(null, null, null, null, true, start, limit, null, null, null, null, null, null, null, null, MyApplication.user.getUserId() + "", MyApplication.longitude + "", MyApplication.latitude + "");
+            mPresenter.GetAutoRepair(null, null, null, null, true, start + 1, limit, null, null, null, null, null, null, null, null, MyApplication.user.getUserId() + "", MyApplication.longitude + "", MyApplication.latitude + "");
         });
         // Placeholder until the first response. It is replaced by the empty layout on success or
         // by the error layout when a refresh fails.
@@ -119,6 +118,7 @@ public class MainTainFragment extends BaseFragment implements SerchMainTainFragm
             data.getTotalCount();
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();
             // Fewer items than limit marks the last page: 4 items with limit 10 ends paging. A
@@ -146,7 +146,6 @@ public class MainTainFragment extends BaseFragment implements SerchMainTainFragm
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }
