@@ -42,8 +42,8 @@ public class TyreFragment extends BaseFragment implements SerchTyreFragmentContr
     private SerchTyreFragmentPresenter mPresenter;
 
     /**
-     * One-based page number sent to the server. Refresh sets it back to 1 and each load-more adds
-     * one.
+     * One-based page number sent to the server. Refresh sets it back to 1 and each page load-more
+     * brings adds one.
      */
     private int start = 1;
     /**
@@ -94,12 +94,11 @@ public class TyreFragment extends BaseFragment implements SerchTyreFragmentContr
                     MyApplication.user.getUserId() + "", MyApplication.longitude + "", MyApplication.latitude + "");
         });
         refreshLayout.setLoadMoreListener(() -> {
-            // Raised before the call, so the second load-more after a refresh requests page 3.
-            start++;
+            // Requests the next page; start only advances once that page has arrived.
 
             mPresenter.GetTyreHcxy(null, null,
                     null, null, true,
-                    start, limit, null, null, null,
+                    start + 1, limit, null, null, null,
                     null, null,null,
                     MyApplication.user.getUserId() + "", MyApplication.longitude + "", MyApplication.latitude + "");
         });
@@ -142,6 +141,7 @@ public class TyreFragment extends BaseFragment implements SerchTyreFragmentContr
             mAdapter.setNewData(data.getData());
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();
             if (data.getData().size() < limit) {
@@ -167,7 +167,6 @@ public class TyreFragment extends BaseFragment implements SerchTyreFragmentContr
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }
