@@ -256,6 +256,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
             resourcePlatform = "0315";
         }
         mAdapter = new SerchLubeAdapter();
+        mAdapter.setKeyWords(keyWords);
         SixRefreshLayout.setAdapter(mAdapter);
         // Captured once; it stays null when no user is logged in.
         if (MyApplication.user != null)
@@ -374,7 +375,8 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
             this.keyWords = "";
         } else
             this.keyWords = KeyWords;
-        mAdapter.setKeyWords(this.keyWords);
+        if (mAdapter != null)
+            mAdapter.setKeyWords(this.keyWords);
         // keySearch can be called before the view is bound, when SixRefreshLayout is still null.
         if (SixRefreshLayout != null)
             SixRefreshLayout.autoRefresh();
@@ -438,8 +440,9 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
             if (SixRefreshLayout.isRefreshing()) {
                 SixRefreshLayout.setRefreshing(false);
                 SixRefreshLayout.setEmptyView(R.layout.index_error_view);
-                super.onError(msg);
             } else {
+                if (mAdapter.isLoading())
+                    start--;
                 mAdapter.loadMoreFail();
             }
         }
