@@ -201,6 +201,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
             resourcePlatform = "0315";
         }
         mAdapter = new SerchMainTainAdapter();
+        mAdapter.setKeyWords(keyWords);
         SixRefreshLayout.setAdapter(mAdapter);
         // LoginUserId stays 0 when nobody is logged in, and is then sent as "0".
         if(MyApplication.user!=null){
@@ -649,6 +650,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                                 CityId = first.getProvinceId();
                                 if (second.getAreaName().equals("全部")) {
                                     dituTextView.setText(cName);
+                                    CountyId = null;
                                 } else {
                                     dituTextView.setText(second.getAreaName());
                                     CountyId = second.getAreaId();
@@ -706,7 +708,9 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         }else {
             keyWords = KeyWords;
         }
-        mAdapter.setKeyWords(keyWords);
+        if (mAdapter != null) {
+            mAdapter.setKeyWords(keyWords);
+        }
         // The view is null before binding and after unbind.
         if (SixRefreshLayout != null) {
             SixRefreshLayout.autoRefresh();
@@ -753,8 +757,10 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
             if (SixRefreshLayout.isRefreshing()) {
                 SixRefreshLayout.setRefreshing(false);
                 SixRefreshLayout.setEmptyView(R.layout.index_error_view);
-                super.onError(msg);
             } else {
+                if (mAdapter.isLoading()) {
+                    start--;
+                }
                 mAdapter.loadMoreFail();
             }
         }
