@@ -185,6 +185,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
         } else
             resourcePlatform = "0315";
         mAdapter = new SerchOilgasAdapter();
+        mAdapter.setKeyWords(keyWords);
         sixRefreshLayout.setAdapter(mAdapter);
 
         // For a guest, LoginUserId stays null and is sent as null.
@@ -419,6 +420,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
                                 CityId = first.getProvinceId();
                                 if (second.getAreaName().equals("全部")) {
                                     addressTextView.setText(cName);
+                                    CountyId = null;
                                 } else {
                                     addressTextView.setText(second.getAreaName());
                                     CountyId = second.getAreaId();
@@ -476,7 +478,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
         // keyword is only stored and is used by the next refresh.
         if (KeyWords == null) KeyWords = "";
         keyWords = KeyWords;
-        mAdapter.setKeyWords(keyWords);
+        if (mAdapter != null) mAdapter.setKeyWords(keyWords);
         if (sixRefreshLayout != null) {
             sixRefreshLayout.autoRefresh();
         }
@@ -541,9 +543,9 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
             if (sixRefreshLayout.isRefreshing()) {
                 sixRefreshLayout.setRefreshing(false);
                 sixRefreshLayout.setEmptyView(R.layout.index_error_view);
-                super.onError(msg);
             } else {
                 mAdapter.loadMoreFail();
+                if (mAdapter.isLoading()) start--;
             }
         }
     }
