@@ -53,6 +53,7 @@ public class MyService extends Service implements MyServiceConstract.View {
     MyServicePresenter mPresenter;
     private LatLng mCurrentLatLng;
     private RescueInfor mData;
+    private ResourceSubscriber<Long> mPollSubscriber;
     Context mContext;
 
     @Override
@@ -85,13 +86,16 @@ public class MyService extends Service implements MyServiceConstract.View {
     }
 
     /**
-     * Every start request subscribes another independent stream, and the first tick fires at once
+     * Every start request replaces the previous stream with a new one, and the first tick fires at once
      * because the initial delay is 0.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // 每60秒轮询一次附近的救援信息
-        Flowable.interval(0,60, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        if (mPollSubscriber != null) {
+            mPollSubscriber.dispose();
+        }
+        mPollSubscriber = Flowable.interval(0,60, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResourceSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
@@ -147,6 +151,9 @@ public class MyService extends Service implements MyServiceConstract.View {
 
     @Override
     public void onDestroy() {
+        if (mPollSubscriber != null) {
+            mPollSubscriber.dispose();
+        }
         super.onDestroy();
         Log.d(TAG, "onDestroy() executed");
     }
@@ -204,7 +211,7 @@ public class MyService extends Service implements MyServiceConstract.View {
         }
 
         public MyService getService(){
-            return myService;
+            return MyService.this;
         }
     }
 
