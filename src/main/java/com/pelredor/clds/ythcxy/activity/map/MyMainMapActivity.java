@@ -200,7 +200,10 @@ public class MyMainMapActivity extends BaseActivity {
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
-                if (bdLocation != null && mMapView != null) {
+                int type = bdLocation == null ? 0 : bdLocation.getLocType();
+                boolean fix = type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+                        || type == BDLocation.TypeOffLineLocation || type == BDLocation.TypeCacheLocation;
+                if (fix && mMapView != null) {
                     // mCurrentLatlng always holds the newest fix, whether or not the map moved.
                     mCurrentLatlng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     MyLocationData locData = new MyLocationData.Builder()
