@@ -204,6 +204,12 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
         mSearch.setOnGetRoutePlanResultListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mSearch.destroy();
+        super.onDestroy();
+    }
+
     //路线搜索相关
     RoutePlanSearch mSearch = null;  //搜索模块
     RouteLine route = null;  //保存驾车路线数据的变量
