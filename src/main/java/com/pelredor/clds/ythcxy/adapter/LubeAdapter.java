@@ -31,9 +31,12 @@ public class LubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
         helper.setText(R.id.api_dengji,item.getAPIGrade());
         helper.setText(R.id.weight,item.getNvc_cubage());
         final AppCompatImageView imageView = helper.getView(R.id.image);
-        // getImage must not return null. An empty string skips the image load.
+        // getImage must not return null. An empty string shows the default truck picture.
         if(!item.getImage().equals("")) {
             GlideApp.with(mContext).load(item.getImage()).into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.truck);
         }
     }
 }

@@ -23,9 +23,12 @@ public class MainTainAdapter extends BaseQuickAdapter<Tain, BaseViewHolder> {
         helper.setVisible(R.id.company,false);
         AppCompatImageView imageView = helper.getView(R.id.image);
 
-        // getImage must not return null. An empty string skips the image load.
+        // getImage must not return null. An empty string shows the default truck picture.
         if(!item.getImage().equals("")) {
             GlideApp.with(mContext).load(item.getImage()).into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.truck);
         }
         helper.setText(R.id.pinpai,item.getCarBrand());
         helper.setText(R.id.dunwei,item.getLoadWeight());

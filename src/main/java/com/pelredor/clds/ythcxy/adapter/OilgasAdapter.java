@@ -35,9 +35,12 @@ public class OilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder> {
         helper.setText(R.id.jinyingpinpai,item.getNvc_bp());
         helper.setText(R.id.activity,item.getNvc_activity());
         final AppCompatImageView imageView = helper.getView(R.id.image);
-        // getImage must not return null. An empty string skips the image load.
+        // getImage must not return null. An empty string shows the default truck picture.
         if(!item.getImage().equals("")) {
             GlideApp.with(mContext).load(item.getImage()).into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.truck);
         }
     }
 }

@@ -37,9 +37,12 @@ public class TyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
         helper.setText(R.id.huawen,""+item.getNvc_lines_name());
         helper.setText(R.id.type,""+item.getTyreType());
         final AppCompatImageView imageView = helper.getView(R.id.image);
-        // getImage must not return null. An empty string skips the image load.
+        // getImage must not return null. An empty string shows the default truck picture.
         if(!item.getImage().equals("")) {
             GlideApp.with(mContext).load(item.getImage()).into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.truck);
         }
     }
 }
