@@ -148,6 +148,9 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
         goodsDetailWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 nothingLayout.setVisibility(View.VISIBLE);
                 goodsDetailWebView.setVisibility(View.GONE);
                 Log.e("ddddd", "1111");

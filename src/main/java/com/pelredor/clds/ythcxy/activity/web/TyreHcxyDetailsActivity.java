@@ -121,6 +121,9 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 nothingLayout.setVisibility(View.VISIBLE);
                 goodsDetailWebView.setVisibility(View.GONE);
                 Log.e("ddddd","1111");
