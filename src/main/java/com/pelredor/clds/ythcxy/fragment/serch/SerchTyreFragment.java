@@ -147,6 +147,7 @@ public class SerchTyreFragment extends BaseFragment implements
             resourcePlatform = "0315";
         }
         mAdapter = new SerchTyreAdapter();
+        mAdapter.setKeyWords(keyWords);
         SixRefreshLayout.setAdapter(mAdapter);
         if (MyApplication.user != null) {
             LoginUserId = MyApplication.user.getUserId() + "";
@@ -417,7 +418,9 @@ public class SerchTyreFragment extends BaseFragment implements
         } else {
             keyWords = KeyWords;
         }
-        mAdapter.setKeyWords(keyWords);
+        if (mAdapter != null) {
+            mAdapter.setKeyWords(keyWords);
+        }
         // The view may not be bound yet. The keyword is still stored, and the first refresh uses
         // it.
         if (SixRefreshLayout != null) {
@@ -504,8 +507,10 @@ public class SerchTyreFragment extends BaseFragment implements
             if (SixRefreshLayout.isRefreshing()) {
                 SixRefreshLayout.setRefreshing(false);
                 SixRefreshLayout.setEmptyView(R.layout.index_error_view);
-                super.onError(msg);
             } else {
+                if (mAdapter.isLoading()) {
+                    start--;
+                }
                 mAdapter.loadMoreFail();
             }
         }
