@@ -147,7 +147,6 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }
