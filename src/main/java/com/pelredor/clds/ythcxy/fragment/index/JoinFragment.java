@@ -76,7 +76,7 @@ public class JoinFragment extends BaseFragment {
         mPopupWindow.setContentView(view);
         mPopupWindow.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
-        View rootview  = LayoutInflater.from(mContext).inflate(R.layout.fragment_join, null);
+        View rootview  = getActivity().getWindow().getDecorView();
         mPopupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
         ColorDrawable dw = new ColorDrawable(0x00000000);
         mPopupWindow.setBackgroundDrawable(dw);
