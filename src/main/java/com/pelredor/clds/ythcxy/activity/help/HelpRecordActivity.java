@@ -40,6 +40,15 @@ public class HelpRecordActivity extends BaseActivity implements View.OnClickList
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        // Fragments restored from saved state are dropped; the tabs are made anew.
+        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("record" + i);
+            if (restored != null) {
+                cleanup.remove(restored);
+            }
+        }
+        cleanup.commitNow();
         showTab(0);
     }
 
@@ -62,7 +71,7 @@ public class HelpRecordActivity extends BaseActivity implements View.OnClickList
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new PublishFragment() : index == 1 ? new RevokeFragment() : new FinishsFragment();
-            transaction.add(R.id.record_content, fragments[index]);
+            transaction.add(R.id.record_content, fragments[index], "record" + index);
         } else {
             transaction.show(fragments[index]);
         }
