@@ -58,6 +58,15 @@ public class MainActivity extends BaseActivity implements SplashConstract.View, 
             final int index = i;
             tabs[i].setOnClickListener(v -> select(index));
         }
+        // Fragments restored from saved state are dropped; the tabs are made anew.
+        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                cleanup.remove(restored);
+            }
+        }
+        cleanup.commitNow();
         select(0);
         SplashConstract.Presenter splash = new SplashPresenter();
         splash.takeView(this);
@@ -146,7 +155,7 @@ public class MainActivity extends BaseActivity implements SplashConstract.View, 
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
             if (fragments[index] != null) {
-                transaction.add(R.id.main_content, fragments[index]);
+                transaction.add(R.id.main_content, fragments[index], "tab" + index);
             }
         } else {
             transaction.show(fragments[index]);
