@@ -554,7 +554,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                             if (first.getAreaName().equals("全部")) {
                                 CityId = first.getProvinceId();
                                 if (second.getAreaName().equals("全部")) {
-                                    dituTextView.setText(cName);
+                                    dituTextView.setText(pName);
                                     CountyId = null;
                                 } else {
                                     dituTextView.setText(second.getAreaName());

@@ -649,7 +649,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                                 // that entry.
                                 CityId = first.getProvinceId();
                                 if (second.getAreaName().equals("全部")) {
-                                    dituTextView.setText(cName);
+                                    dituTextView.setText(pName);
                                     CountyId = null;
                                 } else {
                                     dituTextView.setText(second.getAreaName());

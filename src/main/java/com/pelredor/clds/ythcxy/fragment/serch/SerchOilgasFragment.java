@@ -419,7 +419,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
                             if (first.getAreaName().equals("全部")) {
                                 CityId = first.getProvinceId();
                                 if (second.getAreaName().equals("全部")) {
-                                    addressTextView.setText(cName);
+                                    addressTextView.setText(pName);
                                     CountyId = null;
                                 } else {
                                     addressTextView.setText(second.getAreaName());
