@@ -143,6 +143,9 @@ public class SerchLubeActivity extends AppCompatActivity implements PublicLubeCo
                 pinpaiFlowLayout.clearAllOption();
                 hanliangFlowLayout.clearAllOption();
                 apiFlowLayout.clearAllOption();
+                BrandId = null;
+                ApiGradeId = null;
+                Cubage = null;
                 break;
             case R.id.sure_tyre:
                 // Any of the three extras may be null when its group has no selection.

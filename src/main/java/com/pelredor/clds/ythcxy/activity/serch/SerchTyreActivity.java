@@ -178,11 +178,13 @@ public class SerchTyreActivity extends AppCompatActivity implements TyrePublicCo
                 onBackPressed();
                 break;
             case R.id.back_clear:
-                // The stored ids are not reset here. They change only through the select
-                // listeners.
+                // Clears the tag selections and the ids taken from them.
                 hauwenFlowLayout.clearAllOption();
                 leixingFlowLayout.clearAllOption();
                 pinpaiFlowLayout.clearAllOption();
+                TyreTypeId = null;
+                TyreLinesId = null;
+                BrandId = null;
                 break;
             case R.id.sure_tyre:
                 Intent bundle = new Intent();
