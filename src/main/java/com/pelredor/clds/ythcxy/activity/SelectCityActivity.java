@@ -226,7 +226,7 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
      * This is delivered on the main thread because initData touches views and adapters.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(LocationSuccessEvent messageEvent) {
+    public void onLocationSuccessEvent(LocationSuccessEvent messageEvent) {
 
         initData();
 

@@ -653,7 +653,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
      * handlers read.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Address.CityBean c = messageEvent.getCityBean();
         changeCity(c);
     }

@@ -625,7 +625,7 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
      * Delivered on the main thread by EventBus. Any MessageEvent reloads the profile.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent){
+    public void onMessageEvent(MessageEvent messageEvent){
         mPresenter.getUserInfo(MyApplication.user.getUserId() + "", MyApplication.user.getUserName(), "hcxy");
     }
 }

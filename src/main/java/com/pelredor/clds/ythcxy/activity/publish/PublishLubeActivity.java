@@ -171,7 +171,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         ButterKnife.bind(this);
 
 
-        // Registered so a MessageEvent can reset the image area. onMoonEvent runs on the main
+        // Registered so a MessageEvent can reset the image area. onMessageEvent runs on the main
         // thread.
         RxBus.getDefault().register(this);
         // initData sets the preselected tag indexes before initBuweiData and initHanliangData add
@@ -181,7 +181,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         initHanliangData();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent){
+    public void onMessageEvent(MessageEvent messageEvent){
         files.clear();
         networkImages.clear();
         paizhao.setVisibility(View.VISIBLE);

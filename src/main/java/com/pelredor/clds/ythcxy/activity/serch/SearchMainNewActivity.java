@@ -753,7 +753,7 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
      * null city is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Address.CityBean iCity = messageEvent.getCityBean();
         if (iCity != null) {
             if (first != null) {

@@ -302,7 +302,7 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
      * 市选择接收广播方法
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Address.CityBean cityBeans = messageEvent.getCityBean();
         changeCity(cityBeans);
     }

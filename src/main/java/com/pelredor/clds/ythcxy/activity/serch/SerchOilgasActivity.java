@@ -463,7 +463,7 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
      * EventBus消息循环
      *************************************/
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         // A city change from elsewhere recomputes nodeType and the ids. The next address click
         // therefore opens the matching picker.
         Address.CityBean cityBean = messageEvent.getCityBean();

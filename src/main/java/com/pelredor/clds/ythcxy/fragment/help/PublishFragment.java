@@ -224,7 +224,7 @@ public class PublishFragment extends BaseFragment implements GetRescueInforContr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.getMessage().equals("zy")) {
 
         }

@@ -186,7 +186,7 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.getMessage().equals("ding")) {
 
         }

@@ -574,7 +574,7 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
     /*************** Eventbus begin  ****************/
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent)
+    public void onMessageEvent(MessageEvent messageEvent)
     {
         // Delivered on the main thread, so views can be changed directly. A name of "全国" skips the
         // first branch but matches the second, so it is still shown as is. Only a null or empty

@@ -333,7 +333,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         // This only updates the query fields and does not refresh. The new city applies from the
         // next refresh or load-more.
         Address.CityBean cityBean = messageEvent.getCityBean();

@@ -449,7 +449,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)    //订阅处理事件的方法 ThreadMode.MAIN表示这个方法在主线程中执行 另外还有三个枚举值
-    public void onMoonEvent(MessageEvent messageEvent) {//处理事件的方法 参数为发送的事件
+    public void onMessageEvent(MessageEvent messageEvent) {//处理事件的方法 参数为发送的事件
         // This only updates the stored region. It takes effect on the next refresh or load-more.
         Address.CityBean mblabel = messageEvent.getCityBean();
         changeCity(mblabel);

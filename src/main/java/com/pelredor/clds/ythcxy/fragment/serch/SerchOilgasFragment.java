@@ -702,7 +702,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
      * stored filters; no reload is triggered here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Address.CityBean cityBean = messageEvent.getCityBean();
         changeCity(cityBean);
     }

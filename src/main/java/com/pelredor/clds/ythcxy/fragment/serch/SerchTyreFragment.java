@@ -433,7 +433,7 @@ public class SerchTyreFragment extends BaseFragment implements
      * without crossing threads.
      */
     @Subscribe(threadMode = ThreadMode.MAIN) // 在mainthread中执行
-    public void onMoonEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
 
         Address.CityBean cityBean = messageEvent.getCityBean();
         changeCity(cityBean);
