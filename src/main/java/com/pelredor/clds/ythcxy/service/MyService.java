@@ -219,7 +219,7 @@ public class MyService extends Service implements MyServiceConstract.View {
      * The dialog needs an Activity window, so it is shown only when a top activity exists and the
      * app is in the foreground.
      */
-    private void haha(){
+    private void showNoteDialogIfForeground(){
         if (com.pelredor.fastlibrary.ActivityManager.topActivity != null) {
             if (com.pelredor.fastlibrary.ActivityManager.isAppRunningForground()) {
                 showNoteDialog(com.pelredor.fastlibrary.ActivityManager.topActivity);
