@@ -78,11 +78,11 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
      * true while the grid is in view state, so the next tap on update enters editing; the update
      * label is kept in step with it.
      */
-    boolean isEdit = true;
+    boolean isViewing = true;
     /**
      * Edit state handed to each newly built adapter, read back from the update label.
      */
-    boolean isChange = false;
+    boolean isEditing = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,13 +223,13 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
             case R.id.update:
                 // The label names what the next tap does: "取消" while editing, "编辑" otherwise.
                 // GetPhotoSuccess reads this label back.
-                if (isEdit) {
+                if (isViewing) {
                     if (mAdapter != null) mAdapter.changeState(true);
-                    isEdit = false;
+                    isViewing = false;
                     update.setText("取消");
                 } else {
                     if (mAdapter != null) mAdapter.changeState(false);
-                    isEdit = true;
+                    isViewing = true;
                     update.setText("编辑");
                 }
                 break;
@@ -287,14 +287,14 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
         // A new adapter is built on every load, so the edit state comes from the label. A reload
         // during editing keeps the delete controls showing.
         if (update.getText().toString().equals("取消")) {
-            isChange = true;
+            isEditing = true;
         } else {
-            isChange = false;
+            isEditing = false;
         }
         // On null data the previous adapter and grid contents stay as they are.
         if (data != null) {
             mData = data;
-            mAdapter = new CompanyPhotoAdapter(mContext, mData, isChange);
+            mAdapter = new CompanyPhotoAdapter(mContext, mData, isEditing);
             imageGrid.setAdapter(mAdapter);
             mAdapter.setOnItemSelectImageType(new CompanyPhotoAdapter.OnItemSelectImageType() {
                 @Override
@@ -352,7 +352,7 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
     public void DelectPhotoSuccess() {
         // After a delete the screen stays in edit mode. The label reads "取消", so the reloaded
         // adapter keeps the delete controls and the next tap leaves editing.
-        isEdit = false;
+        isViewing = false;
         update.setText("取消");
         mPresenter.CompanyAlbum(MyApplication.user.getUserId() + "");
     }
