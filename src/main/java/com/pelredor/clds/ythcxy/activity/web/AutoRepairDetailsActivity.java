@@ -63,8 +63,8 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
     ImageView toolbarShare;
     @BindView(R.id.goods_detail_webView)
     WebView goodsDetailWebView;
-    private String isCollections;
-    private boolean isCollection = true;
+    private String followRecordId;
+    private boolean isNotFollowed = true;
     private String userId;
     private String url;
     private String loginUserId;
@@ -269,15 +269,15 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
-                if (isCollections != null) {
-                    if (isCollections.equals("0")) {
+                if (followRecordId != null) {
+                    if (followRecordId.equals("0")) {
                         if (uId == MyApplication.user.getUserId()) {
                             Toast.makeText(mActivity, "不能收藏自己", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         mPresenter.AddMyFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "4");
                     } else {
-                        bPresenter.DelMyFollow(isCollections);
+                        bPresenter.DelMyFollow(followRecordId);
                     }
                 }
                 break;
@@ -317,7 +317,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
 
     @Override
     public void AddMyFollowSuccess() {
-        isCollection = false;
+        isNotFollowed = false;
         toolbarFollow.setImageResource(R.mipmap.clot);
         mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "4");
         Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -325,7 +325,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
 
     @Override
     public void IsFollowSuccess(String loginList) {
-        isCollections = loginList;
+        followRecordId = loginList;
         if (!loginList.equals("0")) {
             toolbarFollow.setImageResource(R.mipmap.clot);
         }
@@ -338,8 +338,8 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
 
     @Override
     public void DelMyFollowSuccess() {
-        isCollections = "0";
-        isCollection = true;
+        followRecordId = "0";
+        isNotFollowed = true;
         toolbarFollow.setImageResource(R.mipmap.collect);
         Toast.makeText(mActivity, "取消收藏", Toast.LENGTH_SHORT).show();
     }

@@ -75,7 +75,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
     WebView goodsDetailWebView;
     private int uId;
     private int isShare;
-    private boolean isCollection = true;
+    private boolean isNotFollowed = true;
     private int isCollections;
     MyLubeCollectionConstract.Presenter bPresenter;
     AddMyFollowConstract.Presenter mPresenter;
@@ -285,7 +285,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
-                if (isCollection) {
+                if (isNotFollowed) {
 
                     mPresenter.AddMyFollow("" + MyApplication.user.getUserId(), Id, "hcxy", "4");
                 } else {
@@ -328,7 +328,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
 
     @Override
     public void AddMyFollowSuccess() {
-        isCollection = false;
+        isNotFollowed = false;
         toolbarFollow.setImageResource(R.mipmap.clot);
     }
 
@@ -344,7 +344,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
 
     @Override
     public void DelMyFollowSuccess() {
-        isCollection = true;
+        isNotFollowed = true;
         toolbarFollow.setImageResource(R.mipmap.collect);
     }
 

@@ -70,12 +70,12 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
     private int uId;
     private String userId;
     private String followId;
-    private String isCollections;
+    private String followRecordId;
     AddMyFollowConstract.Presenter mPresenter;
     MyLubeCollectionConstract.Presenter bPresenter;
     private String loginUserId;
     private int isShare;
-    private boolean isCollection = true;
+    private boolean isNotFollowed = true;
     Activity mActivity = this;
 
     @Override
@@ -234,11 +234,11 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                 if (MyApplication.user == null) {
                     startActivity(new Intent(this, LoginActivity.class));
                 } else {
-                    if (isCollections != null) {
-                        if (isCollections.equals("0")) {
+                    if (followRecordId != null) {
+                        if (followRecordId.equals("0")) {
                             mPresenter.AddMyFollow("" + MyApplication.user.getUserId(), Id + "", "hcxy", "6");
                         } else {
-                            bPresenter.DelMyFollow(isCollections);
+                            bPresenter.DelMyFollow(followRecordId);
                         }
                     }
                 }
@@ -281,7 +281,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
     @Override
     public void AddMyFollowSuccess() {
-        isCollection = false;
+        isNotFollowed = false;
         toolbarFollow.setImageResource(R.mipmap.clot);
         mPresenter.IsFollow("" + MyApplication.user.getUserId(), Id + "", "hcxy", "6");
         Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -289,7 +289,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
     @Override
     public void IsFollowSuccess(String loginList) {
-        isCollections = loginList;
+        followRecordId = loginList;
         if (!loginList.equals("0")) {
             toolbarFollow.setImageResource(R.mipmap.clot);
         }
@@ -302,8 +302,8 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
     @Override
     public void DelMyFollowSuccess() {
-        isCollections = "0";
-        isCollection = true;
+        followRecordId = "0";
+        isNotFollowed = true;
         toolbarFollow.setImageResource(R.mipmap.collect);
         Toast.makeText(mActivity, "取消收藏", Toast.LENGTH_SHORT).show();
 

@@ -57,7 +57,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
     private String url;
     private String userId;
     private String followId;
-    private String isCollections;
+    private String followRecordId;
     private int uId ;
     private int Id ;
     private String loginUserId;
@@ -73,7 +73,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
     ImageView toolbarShare;
     @BindView(R.id.goods_detail_webView)
     WebView goodsDetailWebView;
-    private boolean isCollection = true;
+    private boolean isNotFollowed = true;
     Activity mActivity=this;
     private int isShare;
 
@@ -262,12 +262,12 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
                 if (MyApplication.user==null){
                     startActivity(new Intent(this,LoginActivity.class));
                 }else {
-                    if (isCollections != null) {
-                        if (isCollections.equals("0")) {
+                    if (followRecordId != null) {
+                        if (followRecordId.equals("0")) {
                             mPresenter.AddMyFollow(MyApplication.user.getUserId() + "", Id + "",
                                     "hcxy", "7");
                         } else {
-                            bPresenter.DelMyFollow(isCollections);
+                            bPresenter.DelMyFollow(followRecordId);
                         }
                     }
                 }
@@ -310,7 +310,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
 
     @Override
     public void AddMyFollowSuccess() {
-        isCollection = false;
+        isNotFollowed = false;
         toolbarFollow.setImageResource(R.mipmap.clot);
         mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "",
                 "hcxy", "7");
@@ -319,7 +319,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
 
     @Override
     public void IsFollowSuccess(String loginList) {
-        isCollections = loginList;
+        followRecordId = loginList;
         if (!loginList.equals("0")) {
             toolbarFollow.setImageResource(R.mipmap.clot);
         }
@@ -332,8 +332,8 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
 
     @Override
     public void DelMyFollowSuccess() {
-        isCollections = "0";
-        isCollection = true;
+        followRecordId = "0";
+        isNotFollowed = true;
         toolbarFollow.setImageResource(R.mipmap.collect);
         Toast.makeText(mActivity, "取消收藏", Toast.LENGTH_SHORT).show();
     }

@@ -53,7 +53,7 @@ import java.util.List;
 
 public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyFollowConstract.View,
         MyLubeCollectionConstract.View {
-    private boolean isCollection = true;
+    private boolean isNotFollowed = true;
     @BindView(R.id.goods_detail_webView)
     WebView goodsDetailWebView;
     @BindView(R.id.toolbar_follow)
@@ -68,7 +68,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
     RelativeLayout nothingLayout;
     private String url;
     Activity mActivity = this;
-    private String isCollections;
+    private String followRecordId;
     private String followId;
     private String loginUserId;
     private String userId;
@@ -233,11 +233,11 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                 if (MyApplication.user==null){
                     startActivity(new Intent(this,LoginActivity.class));
                 }else {
-                    if (isCollections != null) {
-                        if (isCollections.equals("0")) {
+                    if (followRecordId != null) {
+                        if (followRecordId.equals("0")) {
                             mPresenter.AddMyFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "5");
                         } else {
-                            bPresenter.DelMyFollow(isCollections);
+                            bPresenter.DelMyFollow(followRecordId);
                         }
                     }
                 }
@@ -279,7 +279,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
     @Override
     public void AddMyFollowSuccess() {
-        isCollection = false;
+        isNotFollowed = false;
         toolbarFollow.setImageResource(R.mipmap.clot);
         mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "5");
         Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -287,7 +287,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
     @Override
     public void IsFollowSuccess(String loginList) {
-        isCollections = loginList;
+        followRecordId = loginList;
         if (!loginList.equals("0")) {
             toolbarFollow.setImageResource(R.mipmap.clot);
         }
@@ -300,8 +300,8 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
     @Override
     public void DelMyFollowSuccess() {
-        isCollections = "0";
-        isCollection = true;
+        followRecordId = "0";
+        isNotFollowed = true;
         toolbarFollow.setImageResource(R.mipmap.collect);
         Toast.makeText(mActivity, "取消收藏", Toast.LENGTH_SHORT).show();
     }
