@@ -421,7 +421,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
     public boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
         long timeD = time - lastClickTime;
-        if (0 < timeD && timeD < 500) {
+        if (0 < timeD && timeD < ClickFilter.INTERVAL) {
             return true;
         }
         lastClickTime = time;

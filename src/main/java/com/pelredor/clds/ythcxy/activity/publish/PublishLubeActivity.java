@@ -690,7 +690,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             // 图片已满6张时隐藏添加按钮
-            if (networkImages.size() >= 6) {
+            if (networkImages.size() >= MAX_IMAGE_COUNT) {
                 tianjia.setVisibility(View.GONE);
             } else {
                 tianjia.setVisibility(View.VISIBLE);
