@@ -23,7 +23,7 @@ public class BusinessRescueActivity$$ViewBinder<T extends BusinessRescueActivity
     view = finder.findRequiredView(source, R.id.toolbar_return, "field 'toolbarReturn' and method 'onViewClicked'");
     target.toolbarReturn = finder.castView(view, R.id.toolbar_return, "field 'toolbarReturn'");
     // Kept so unbind can detach this click listener.
-    unbinder.view2131689617 = view;
+    unbinder.toolbarReturnView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the first one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class BusinessRescueActivity$$ViewBinder<T extends BusinessRescueActivity
     target.toolbarLayout = finder.castView(view, R.id.toolbar_layout, "field 'toolbarLayout'");
     view = finder.findRequiredView(source, R.id.image_close, "field 'imageClose' and method 'onViewClicked'");
     target.imageClose = finder.castView(view, R.id.image_close, "field 'imageClose'");
-    unbinder.view2131689654 = view;
+    unbinder.imageCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class BusinessRescueActivity$$ViewBinder<T extends BusinessRescueActivity
     /**
      * Held only so the click listener can be cleared on unbind.
      */
-    View view2131689617;
+    View toolbarReturnView;
 
-    View view2131689654;
+    View imageCloseView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -81,11 +81,11 @@ public class BusinessRescueActivity$$ViewBinder<T extends BusinessRescueActivity
     }
 
     protected void unbind(T target) {
-      view2131689617.setOnClickListener(null);
+      toolbarReturnView.setOnClickListener(null);
       target.toolbarReturn = null;
       target.toolbarTitle = null;
       target.toolbarLayout = null;
-      view2131689654.setOnClickListener(null);
+      imageCloseView.setOnClickListener(null);
       target.imageClose = null;
       target.littleTitle = null;
       target.refreshLayout = null;

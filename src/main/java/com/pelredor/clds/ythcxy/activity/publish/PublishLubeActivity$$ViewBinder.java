@@ -29,7 +29,7 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
     view = finder.findRequiredView(source, R.id.toolbar_return, "field 'toolbarReturn' and method 'onViewClicked'");
     target.toolbarReturn = finder.castView(view, R.id.toolbar_return, "field 'toolbarReturn'");
     // The view is kept so unbind can remove its click listener.
-    unbinder.view2131689617 = view;
+    unbinder.toolbarReturnView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled,
     // which limits double taps on save.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
     target.toolbarLayout = finder.castView(view, R.id.toolbar_layout, "field 'toolbarLayout'");
     view = finder.findRequiredView(source, R.id.add_pictures, "field 'addPictures' and method 'onViewClicked'");
     target.addPictures = finder.castView(view, R.id.add_pictures, "field 'addPictures'");
-    unbinder.view2131689852 = view;
+    unbinder.addPicturesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
     target.banner = finder.castView(view, R.id.Banner, "field 'banner'");
     view = finder.findRequiredView(source, R.id.tianjia, "field 'tianjia' and method 'onViewClicked'");
     target.tianjia = finder.castView(view, R.id.tianjia, "field 'tianjia'");
-    unbinder.view2131689855 = view;
+    unbinder.tianjiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
     target.pinpaiTexrView = finder.castView(view, R.id.pinpai_texr_view, "field 'pinpaiTexrView'");
     view = finder.findRequiredView(source, R.id.select_pinpai, "field 'selectPinpai' and method 'onViewClicked'");
     target.selectPinpai = finder.castView(view, R.id.select_pinpai, "field 'selectPinpai'");
-    unbinder.view2131689807 = view;
+    unbinder.selectPinpaiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
     target.ncdTextView = finder.castView(view, R.id.ncd_text_view, "field 'ncdTextView'");
     view = finder.findRequiredView(source, R.id.select_nianchoudu, "field 'selectNianchoudu' and method 'onViewClicked'");
     target.selectNianchoudu = finder.castView(view, R.id.select_nianchoudu, "field 'selectNianchoudu'");
-    unbinder.view2131689857 = view;
+    unbinder.selectNianchouduView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
     target.apiTextView = finder.castView(view, R.id.api_text_view, "field 'apiTextView'");
     view = finder.findRequiredView(source, R.id.select_api, "field 'selectApi' and method 'onViewClicked'");
     target.selectApi = finder.castView(view, R.id.select_api, "field 'selectApi'");
-    unbinder.view2131689859 = view;
+    unbinder.selectApiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
     target.xaingqing = finder.castView(view, R.id.xaingqing, "field 'xaingqing'");
     view = finder.findRequiredView(source, R.id.save_miaoshu, "field 'saveMiaoshu' and method 'onViewClicked'");
     target.saveMiaoshu = finder.castView(view, R.id.save_miaoshu, "field 'saveMiaoshu'");
-    unbinder.view2131689633 = view;
+    unbinder.saveMiaoshuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,19 +131,19 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
   protected static class InnerUnbinder<T extends PublishLubeActivity> implements Unbinder {
     private T target;
 
-    View view2131689617;
+    View toolbarReturnView;
 
-    View view2131689633;
+    View saveMiaoshuView;
 
-    View view2131689807;
+    View selectPinpaiView;
 
-    View view2131689852;
+    View addPicturesView;
 
-    View view2131689855;
+    View tianjiaView;
 
-    View view2131689857;
+    View selectNianchouduView;
 
-    View view2131689859;
+    View selectApiView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -162,32 +162,32 @@ public class PublishLubeActivity$$ViewBinder<T extends PublishLubeActivity> impl
      * after unbinding.
      */
     protected void unbind(T target) {
-      view2131689617.setOnClickListener(null);
+      toolbarReturnView.setOnClickListener(null);
       target.toolbarReturn = null;
       target.toolbarTitle = null;
       target.toolbarLayout = null;
-      view2131689852.setOnClickListener(null);
+      addPicturesView.setOnClickListener(null);
       target.addPictures = null;
       target.paizhao = null;
       target.banner = null;
-      view2131689855.setOnClickListener(null);
+      tianjiaView.setOnClickListener(null);
       target.tianjia = null;
       target.lunbo = null;
       target.thingName = null;
       target.priceLube = null;
       target.pinpaiTexrView = null;
-      view2131689807.setOnClickListener(null);
+      selectPinpaiView.setOnClickListener(null);
       target.selectPinpai = null;
       target.ncdTextView = null;
-      view2131689857.setOnClickListener(null);
+      selectNianchouduView.setOnClickListener(null);
       target.selectNianchoudu = null;
       target.apiTextView = null;
-      view2131689859.setOnClickListener(null);
+      selectApiView.setOnClickListener(null);
       target.selectApi = null;
       target.buweiFlowLayout = null;
       target.hanliangFlowLayout = null;
       target.xaingqing = null;
-      view2131689633.setOnClickListener(null);
+      saveMiaoshuView.setOnClickListener(null);
       target.saveMiaoshu = null;
     }
   }

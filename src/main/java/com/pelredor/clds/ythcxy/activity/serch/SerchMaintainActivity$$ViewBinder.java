@@ -27,7 +27,7 @@ public class SerchMaintainActivity$$ViewBinder<T extends com.pelredor.clds.ythcx
     view = finder.findRequiredView(source, R.id.click_layout, "field 'clickLayout' and method 'onViewClicked'");
     target.clickLayout = finder.castView(view, R.id.click_layout, "field 'clickLayout'");
     // The clickable view is kept so that unbind can detach its listener later.
-    unbinder.view2131689641 = view;
+    unbinder.clickLayoutView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one has been handled.
     // This stops a fast double tap from opening two pickers or finishing twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class SerchMaintainActivity$$ViewBinder<T extends com.pelredor.clds.ythcx
     target.fuwuFlowLayout = finder.castView(view, R.id.fuwu_flow_layout, "field 'fuwuFlowLayout'");
     view = finder.findRequiredView(source, R.id.back_clear, "field 'backClear' and method 'onViewClicked'");
     target.backClear = finder.castView(view, R.id.back_clear, "field 'backClear'");
-    unbinder.view2131689811 = view;
+    unbinder.backClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class SerchMaintainActivity$$ViewBinder<T extends com.pelredor.clds.ythcx
     });
     view = finder.findRequiredView(source, R.id.sure_tyre, "field 'sureTyre' and method 'onViewClicked'");
     target.sureTyre = finder.castView(view, R.id.sure_tyre, "field 'sureTyre'");
-    unbinder.view2131689812 = view;
+    unbinder.sureTyreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class SerchMaintainActivity$$ViewBinder<T extends com.pelredor.clds.ythcx
     target.dituTextView = finder.castView(view, R.id.ditu_text_view, "field 'dituTextView'");
     view = finder.findRequiredView(source, R.id.ditu_select, "field 'dituSelect' and method 'onViewClicked'");
     target.dituSelect = finder.castView(view, R.id.ditu_select, "field 'dituSelect'");
-    unbinder.view2131689805 = view;
+    unbinder.dituSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class SerchMaintainActivity$$ViewBinder<T extends com.pelredor.clds.ythcx
     target.pinpaiTextView = finder.castView(view, R.id.pinpai_text_view, "field 'pinpaiTextView'");
     view = finder.findRequiredView(source, R.id.select_pinpai, "field 'selectPinpai' and method 'onViewClicked'");
     target.selectPinpai = finder.castView(view, R.id.select_pinpai, "field 'selectPinpai'");
-    unbinder.view2131689807 = view;
+    unbinder.selectPinpaiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,15 +97,15 @@ public class SerchMaintainActivity$$ViewBinder<T extends com.pelredor.clds.ythcx
   protected static class InnerUnbinder<T extends com.pelredor.clds.ythcxy.activity.serch.SerchMaintainActivity> implements Unbinder {
     private T target;
 
-    View view2131689641;
+    View clickLayoutView;
 
-    View view2131689811;
+    View backClearView;
 
-    View view2131689812;
+    View sureTyreView;
 
-    View view2131689805;
+    View dituSelectView;
 
-    View view2131689807;
+    View selectPinpaiView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -124,20 +124,20 @@ public class SerchMaintainActivity$$ViewBinder<T extends com.pelredor.clds.ythcx
      * back into the activity.
      */
     protected void unbind(T target) {
-      view2131689641.setOnClickListener(null);
+      clickLayoutView.setOnClickListener(null);
       target.clickLayout = null;
       target.zaizhongFlowLayout = null;
       target.zizhiFlowLayout = null;
       target.fuwuFlowLayout = null;
-      view2131689811.setOnClickListener(null);
+      backClearView.setOnClickListener(null);
       target.backClear = null;
-      view2131689812.setOnClickListener(null);
+      sureTyreView.setOnClickListener(null);
       target.sureTyre = null;
       target.dituTextView = null;
-      view2131689805.setOnClickListener(null);
+      dituSelectView.setOnClickListener(null);
       target.dituSelect = null;
       target.pinpaiTextView = null;
-      view2131689807.setOnClickListener(null);
+      selectPinpaiView.setOnClickListener(null);
       target.selectPinpai = null;
       target.ssad = null;
     }

@@ -27,7 +27,7 @@ public class SerchOilgasActivity$$ViewBinder<T extends SerchOilgasActivity> impl
     view = finder.findRequiredView(source, R.id.click_layout, "field 'clickLayout' and method 'onViewClicked'");
     target.clickLayout = finder.castView(view, R.id.click_layout, "field 'clickLayout'");
     // Kept so unbind can detach the listener from this exact view.
-    unbinder.view2131689641 = view;
+    unbinder.clickLayoutView = view;
     // DebouncingOnClickListener ignores a click that arrives while the previous one is still being
     // handled. A double tap cannot run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class SerchOilgasActivity$$ViewBinder<T extends SerchOilgasActivity> impl
     target.chanpinFlowLayout = finder.castView(view, R.id.chanpin_flow_layout, "field 'chanpinFlowLayout'");
     view = finder.findRequiredView(source, R.id.back_clear, "field 'backClear' and method 'onViewClicked'");
     target.backClear = finder.castView(view, R.id.back_clear, "field 'backClear'");
-    unbinder.view2131689811 = view;
+    unbinder.backClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class SerchOilgasActivity$$ViewBinder<T extends SerchOilgasActivity> impl
     });
     view = finder.findRequiredView(source, R.id.sure_tyre, "field 'sureTyre' and method 'onViewClicked'");
     target.sureTyre = finder.castView(view, R.id.sure_tyre, "field 'sureTyre'");
-    unbinder.view2131689812 = view;
+    unbinder.sureTyreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class SerchOilgasActivity$$ViewBinder<T extends SerchOilgasActivity> impl
     target.addressTextView = finder.castView(view, R.id.address_text_view, "field 'addressTextView'");
     view = finder.findRequiredView(source, R.id.select_address, "field 'selectAddress' and method 'onViewClicked'");
     target.selectAddress = finder.castView(view, R.id.select_address, "field 'selectAddress'");
-    unbinder.view2131689935 = view;
+    unbinder.selectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,13 +82,13 @@ public class SerchOilgasActivity$$ViewBinder<T extends SerchOilgasActivity> impl
   }
 
   protected static class InnerUnbinder<T extends SerchOilgasActivity> implements Unbinder {
-    View view2131689641;
+    View clickLayoutView;
 
-    View view2131689811;
+    View backClearView;
 
-    View view2131689812;
+    View sureTyreView;
 
-    View view2131689935;
+    View selectAddressView;
 
     private T target;
 
@@ -108,17 +108,17 @@ public class SerchOilgasActivity$$ViewBinder<T extends SerchOilgasActivity> impl
      * Listeners are removed and fields nulled so the views no longer reference the activity.
      */
     protected void unbind(T target) {
-      view2131689641.setOnClickListener(null);
+      clickLayoutView.setOnClickListener(null);
       target.clickLayout = null;
       target.pinpaiFlowLayout = null;
       target.chanpinFlowLayout = null;
-      view2131689811.setOnClickListener(null);
+      backClearView.setOnClickListener(null);
       target.backClear = null;
-      view2131689812.setOnClickListener(null);
+      sureTyreView.setOnClickListener(null);
       target.sureTyre = null;
       target.ssad = null;
       target.addressTextView = null;
-      view2131689935.setOnClickListener(null);
+      selectAddressView.setOnClickListener(null);
       target.selectAddress = null;
     }
   }

@@ -19,7 +19,7 @@ public class LubeHcxyDetailsActivity$$ViewBinder<T extends LubeHcxyDetailsActivi
     View view;
     view = finder.findRequiredView(source, R.id.btn_nothing, "field 'btnNothing' and method 'onViewClicked'");
     target.btnNothing = finder.castView(view, R.id.btn_nothing, "field 'btnNothing'");
-    unbinder.view2131689651 = view;
+    unbinder.btnNothingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -29,7 +29,7 @@ public class LubeHcxyDetailsActivity$$ViewBinder<T extends LubeHcxyDetailsActivi
     target.nothingLayout = finder.castView(view, R.id.nothing_layout, "field 'nothingLayout'");
     view = finder.findRequiredView(source, R.id.toolbar_return, "field 'toolbarReturn' and method 'onViewClicked'");
     target.toolbarReturn = finder.castView(view, R.id.toolbar_return, "field 'toolbarReturn'");
-    unbinder.view2131689617 = view;
+    unbinder.toolbarReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -37,7 +37,7 @@ public class LubeHcxyDetailsActivity$$ViewBinder<T extends LubeHcxyDetailsActivi
     });
     view = finder.findRequiredView(source, R.id.toolbar_follow, "field 'toolbarFollow' and method 'onViewClicked'");
     target.toolbarFollow = finder.castView(view, R.id.toolbar_follow, "field 'toolbarFollow'");
-    unbinder.view2131689645 = view;
+    unbinder.toolbarFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -45,7 +45,7 @@ public class LubeHcxyDetailsActivity$$ViewBinder<T extends LubeHcxyDetailsActivi
     });
     view = finder.findRequiredView(source, R.id.toolbar_share, "field 'toolbarShare' and method 'onViewClicked'");
     target.toolbarShare = finder.castView(view, R.id.toolbar_share, "field 'toolbarShare'");
-    unbinder.view2131689646 = view;
+    unbinder.toolbarShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -63,13 +63,13 @@ public class LubeHcxyDetailsActivity$$ViewBinder<T extends LubeHcxyDetailsActivi
   protected static class InnerUnbinder<T extends LubeHcxyDetailsActivity> implements Unbinder {
     private T target;
 
-    View view2131689651;
+    View btnNothingView;
 
-    View view2131689617;
+    View toolbarReturnView;
 
-    View view2131689645;
+    View toolbarFollowView;
 
-    View view2131689646;
+    View toolbarShareView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -83,14 +83,14 @@ public class LubeHcxyDetailsActivity$$ViewBinder<T extends LubeHcxyDetailsActivi
     }
 
     protected void unbind(T target) {
-      view2131689651.setOnClickListener(null);
+      btnNothingView.setOnClickListener(null);
       target.btnNothing = null;
       target.nothingLayout = null;
-      view2131689617.setOnClickListener(null);
+      toolbarReturnView.setOnClickListener(null);
       target.toolbarReturn = null;
-      view2131689645.setOnClickListener(null);
+      toolbarFollowView.setOnClickListener(null);
       target.toolbarFollow = null;
-      view2131689646.setOnClickListener(null);
+      toolbarShareView.setOnClickListener(null);
       target.toolbarShare = null;
       target.goodsDetailWebView = null;
     }
