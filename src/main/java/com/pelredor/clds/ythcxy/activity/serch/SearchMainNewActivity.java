@@ -153,14 +153,14 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
 
     SearchType currentType = SearchType.MAINTAIN;
 
-    SerchMainTainFragment first;
+    SerchMainTainFragment maintainFragment;
 
-    SerchTyreFragment second;
+    SerchTyreFragment tyreFragment;
 
 
-    SerchLubeFragment third;
+    SerchLubeFragment lubeFragment;
 
-    SerchOilgasFragment fourth;
+    SerchOilgasFragment oilgasFragment;
 
     Image tyreImage, lubeImage, oilgasImage;
 
@@ -359,9 +359,9 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
             srNewSearchLayout.setVisibility(View.GONE);
             backImg.setVisibility(View.VISIBLE);
             srTypeSelect.setVisibility(View.GONE);
-            // Index 5 reuses first, so first must already have been created by initFragment.
+            // Index 5 reuses maintainFragment, so it must already have been created by initFragment.
             if (fragmentIndex==5){
-                first.getService(IndexRapstId);
+                maintainFragment.getService(IndexRapstId);
                 changeFragment(currentType, SearchType.MAINTAIN);
                 // Waits 1 s off the main thread, then sends message 0 to handler, which runs
                 // search() on the main thread.
@@ -382,9 +382,9 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
             if (fragmentIndex == 2) {
                 // The fragment is added here, before changeFragment, so changeFragment finds it
                 // non-null and does not add a second copy.
-                second = SerchTyreFragment.newInstance("", "");
-                addFragment(second, false, R.id.container);
-                second.getService(tyreImage);
+                tyreFragment = SerchTyreFragment.newInstance("", "");
+                addFragment(tyreFragment, false, R.id.container);
+                tyreFragment.getService(tyreImage);
                 changeFragment(currentType, SearchType.TYRE);
                 new Thread(new Runnable() {
                     @Override
@@ -400,9 +400,9 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
                     }
                 }).start();
             } else if (fragmentIndex == 3) {
-                third = SerchLubeFragment.newInstance("", "");
-                addFragment(third, false, R.id.container);
-                third.getService(lubeImage);
+                lubeFragment = SerchLubeFragment.newInstance("", "");
+                addFragment(lubeFragment, false, R.id.container);
+                lubeFragment.getService(lubeImage);
                 changeFragment(currentType, SearchType.LUBE);
                 new Thread(new Runnable() {
                     @Override
@@ -418,9 +418,9 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
                     }
                 }).start();
             } else if (fragmentIndex == 4) {
-                fourth = SerchOilgasFragment.newInstance("", "");
-                addFragment(fourth, false, R.id.container);
-                fourth.getService(oilgasImage);
+                oilgasFragment = SerchOilgasFragment.newInstance("", "");
+                addFragment(oilgasFragment, false, R.id.container);
+                oilgasFragment.getService(oilgasImage);
                 changeFragment(currentType, SearchType.OILGAS);
                 new Thread(new Runnable() {
                     @Override
@@ -490,16 +490,16 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
         // 隐藏当前的fragment
         switch (current) {
             case MAINTAIN:
-                transaction.hide(first);
+                transaction.hide(maintainFragment);
                 break;
             case TYRE:
-                transaction.hide(second);
+                transaction.hide(tyreFragment);
                 break;
             case LUBE:
-                transaction.hide(third);
+                transaction.hide(lubeFragment);
                 break;
             case OILGAS:
-                transaction.hide(fourth);
+                transaction.hide(oilgasFragment);
                 break;
             default:
                 break;
@@ -507,34 +507,34 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
         // 显示目标fragment
         switch (fragmentType) {
             case MAINTAIN:
-                if (first == null) {
-                    first = SerchMainTainFragment.newInstance("", "");
+                if (maintainFragment == null) {
+                    maintainFragment = SerchMainTainFragment.newInstance("", "");
                     // addFragment commits its own transaction; the show below is committed
                     // separately.
-                    addFragment(first, false, R.id.container);
+                    addFragment(maintainFragment, false, R.id.container);
                 }
-                transaction.show(first);
+                transaction.show(maintainFragment);
                 break;
             case TYRE:
-                if (second == null) {
-                    second = SerchTyreFragment.newInstance("", "");
-                    addFragment(second, false, R.id.container);
+                if (tyreFragment == null) {
+                    tyreFragment = SerchTyreFragment.newInstance("", "");
+                    addFragment(tyreFragment, false, R.id.container);
                 }
-                transaction.show(second);
+                transaction.show(tyreFragment);
                 break;
             case LUBE:
-                if (third == null) {
-                    third = SerchLubeFragment.newInstance("", "");
-                    addFragment(third, false, R.id.container);
+                if (lubeFragment == null) {
+                    lubeFragment = SerchLubeFragment.newInstance("", "");
+                    addFragment(lubeFragment, false, R.id.container);
                 }
-                transaction.show(third);
+                transaction.show(lubeFragment);
                 break;
             case OILGAS:
-                if (fourth == null) {
-                    fourth = SerchOilgasFragment.newInstance("", "");
-                    addFragment(fourth, false, R.id.container);
+                if (oilgasFragment == null) {
+                    oilgasFragment = SerchOilgasFragment.newInstance("", "");
+                    addFragment(oilgasFragment, false, R.id.container);
                 }
-                transaction.show(fourth);
+                transaction.show(oilgasFragment);
                 break;
         }
         // Allows state loss, so a switch that happens after state is saved is not lost through an
@@ -577,10 +577,10 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
 
         // 首次为维修fragment
         currentType = SearchType.MAINTAIN;
-        // Maintain is always the starting fragment and always created here, so first is non-null
+        // Maintain is always the starting fragment and always created here, so maintainFragment is non-null
         // after initDatas.
-        first = SerchMainTainFragment.newInstance("", "");
-        addFragment(first, false, R.id.container);
+        maintainFragment = SerchMainTainFragment.newInstance("", "");
+        addFragment(maintainFragment, false, R.id.container);
 
     }
 
@@ -756,11 +756,11 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
     public void onMessageEvent(MessageEvent messageEvent) {
         Address.CityBean iCity = messageEvent.getCityBean();
         if (iCity != null) {
-            if (first != null) {
-                first.changeCity(iCity);
+            if (maintainFragment != null) {
+                maintainFragment.changeCity(iCity);
             }
-            if (fourth != null) {
-                fourth.changeCity(iCity);
+            if (oilgasFragment != null) {
+                oilgasFragment.changeCity(iCity);
             }
         }
     }
@@ -818,13 +818,13 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
 
         // Only the visible fragment searches; the others keep their earlier results.
         if (currentType == SearchType.MAINTAIN) {
-            first.keySearch(srKeyWorld.getText().toString());
+            maintainFragment.keySearch(srKeyWorld.getText().toString());
         } else if (currentType == SearchType.TYRE) {
-            second.keySearch(srKeyWorld.getText().toString());
+            tyreFragment.keySearch(srKeyWorld.getText().toString());
         } else if (currentType == SearchType.LUBE) {
-            third.keySearch(srKeyWorld.getText().toString());
+            lubeFragment.keySearch(srKeyWorld.getText().toString());
         } else if (currentType == SearchType.OILGAS) {
-            fourth.keySearch(srKeyWorld.getText().toString());
+            oilgasFragment.keySearch(srKeyWorld.getText().toString());
         }
         // Blank input still shows results but is never added to history.
         if (!StringUtils.isEmpty(searchContext)) {
