@@ -21,12 +21,12 @@ public class HttpAssist {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /** Adds the picture to the user's company album. */
-    public static String uploadFile(File file, int userId) {
+    public static String uploadAlbumPhoto(File file, int userId) {
         return post("api/Upload/CompanyAlbum", file, userId);
     }
 
     /** Makes the picture the user's company logo. */
-    public static String uploadFile2(File file, int userId) {
+    public static String uploadCompanyLogo(File file, int userId) {
         return post("api/Upload/CompanyLogo", file, userId);
     }
 

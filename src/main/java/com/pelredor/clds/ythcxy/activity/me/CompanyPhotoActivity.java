@@ -197,7 +197,7 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                     //文件上传
                     Message message = new Message();
                     File file = new File(ls.getPath());
-                    String msg = HttpAssist.uploadFile(file, MyApplication.user.getUserId());
+                    String msg = HttpAssist.uploadAlbumPhoto(file, MyApplication.user.getUserId());
                     // The server reply is parsed as an integer and becomes the message code;
                     // mHandler treats 1 as a per-image result. A non-numeric reply is dropped.
                     try {

@@ -598,7 +598,7 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
                     File file = null;
                     file = new File(ls.getPath());
 
-                    String msg = HttpAssist.uploadFile2(file, MyApplication.user.getUserId());
+                    String msg = HttpAssist.uploadCompanyLogo(file, MyApplication.user.getUserId());
                     // The upload reply is parsed as an integer. A non-numeric reply is dropped here
                     // instead of killing the app, so no message is posted and the profile is not
                     // reloaded.
