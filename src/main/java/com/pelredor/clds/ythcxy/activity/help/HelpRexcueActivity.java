@@ -101,7 +101,7 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
     TextView carLong;
     private RescueInfor mData;
     /**
-     * Ringtone player. Every click branch and CountDown stop it.
+     * Ringtone player. Every click branch and stopRingAfter stop it.
      */
     private MediaPlayer mMediaPlayer;
     RouteLine route = null;
@@ -126,14 +126,14 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
         mMediaPlayer.release();
         mMediaPlayer = MediaPlayer.create(mContext, R.raw.avchat_ring);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        // Looping keeps the ring going until a stop() call: CountDown after 2 s or any clickable
+        // Looping keeps the ring going until a stop() call: stopRingAfter after 2 s or any clickable
         // view.
         mMediaPlayer.setLooping(true);
         mMediaPlayer.start();
         // The ring stops after 2 seconds, and the activity finishes after 50 seconds whether or
         // not the user acts.
-        CountDown(2);
-        CountDown2(50);
+        stopRingAfter(2);
+        finishAfter(50);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
      * Calls finish() s seconds from now on the Timer's own thread. onDestroy cancels the timer
      * if the activity goes sooner.
      */
-    public void CountDown2(int s){
+    public void finishAfter(int s){
         long start = System.currentTimeMillis();//当前时间
 
         // s is in seconds and s*1000 is int arithmetic, so s must stay below 2,147,484 to avoid
@@ -221,10 +221,10 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
         }, new Date(end));
     }
     /**
-     * Stops the ringtone s seconds from now. It uses the same two-task timer as CountDown2;
+     * Stops the ringtone s seconds from now. It uses the same two-task timer as finishAfter;
      * onDestroy cancels it.
      */
-    public void CountDown(int s){
+    public void stopRingAfter(int s){
         long start = System.currentTimeMillis();//当前时间
 
         long end = start + s*1000;//结束时间
