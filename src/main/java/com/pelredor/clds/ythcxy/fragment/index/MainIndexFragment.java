@@ -157,9 +157,9 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
      */
     public static Address.CityBean cityBean;
     private IndexAdapter mAdapter;
-    private LubeIndexAdapter mAdapter1;
-    private OilgasIndexAdapter mAdapter2;
-    private SaveTyreHcxyFragmentPresenter mPresenter1;
+    private LubeIndexAdapter lubeAdapter;
+    private OilgasIndexAdapter oilgasAdapter;
+    private SaveTyreHcxyFragmentPresenter imagePresenter;
 
 /*****
  * 动画和透明度begin
@@ -391,19 +391,19 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
         // is still set on the adapter just below.
         if (data.size() == 0 && !tyreFallbackRequested) {
             tyreFallbackRequested = true;
-            mPresenter1.GetProductImage("2", "086");
+            imagePresenter.GetProductImage("2", "086");
         }
         mAdapter.setNewData(data);
     }
 
     @Override
     public void GetLeubProductImageSuccess(List<Image> data) {
-        mAdapter1.setNewData(data);
+        lubeAdapter.setNewData(data);
     }
 
     @Override
     public void GetGetOilgasImageSuccess(List<Image> data) {
-        mAdapter2.setNewData(data);
+        oilgasAdapter.setNewData(data);
     }
 
     @Override
@@ -502,22 +502,22 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
         else {
             resourcePlatform = "0315";
         }
-        mPresenter1 = new SaveTyreHcxyFragmentPresenter();
-        mPresenter1.takeView(this);
-        mPresenter1.GetLubeImage("3", resourcePlatform);//查询润滑油
-        mPresenter1.GetOilgasImage("4", resourcePlatform);//查询加油
+        imagePresenter = new SaveTyreHcxyFragmentPresenter();
+        imagePresenter.takeView(this);
+        imagePresenter.GetLubeImage("3", resourcePlatform);//查询润滑油
+        imagePresenter.GetOilgasImage("4", resourcePlatform);//查询加油
         tyreFallbackRequested = false;
-        mPresenter1.GetProductImage("2", resourcePlatform);//查询轮胎
+        imagePresenter.GetProductImage("2", resourcePlatform);//查询轮胎
 
 
-        mPresenter1.loadTopImage("hcxy", resourcePlatform);
+        imagePresenter.loadTopImage("hcxy", resourcePlatform);
 
         initLoopImage();//轮播图
 
 
         mAdapter = new IndexAdapter();
-        mAdapter1 = new LubeIndexAdapter();
-        mAdapter2 = new OilgasIndexAdapter();
+        lubeAdapter = new LubeIndexAdapter();
+        oilgasAdapter = new OilgasIndexAdapter();
         // Each grid passes the tapped Image under its own extra key: intentTyre, intentLube or
         // intentOilgas.
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -530,7 +530,7 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
                 getActivity().startActivityForResult(intentTyre, 0);
             }
         });
-        mAdapter1.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        lubeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                Image img = (Image) adapter.getData().get(position);
@@ -539,7 +539,7 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
                 getActivity().startActivityForResult(intentTyre, 0);
             }
         });
-        mAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        oilgasAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Image img = (Image) adapter.getData().get(position);
@@ -563,12 +563,12 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
         recyclerviewLubeGrid.setLayoutManager(new GridLayoutManager(mContext, 3));
         recyclerviewLubeGrid.setFocusable(false);
         recyclerviewLubeGrid.setNestedScrollingEnabled(false);
-        recyclerviewLubeGrid.setAdapter(mAdapter1);
+        recyclerviewLubeGrid.setAdapter(lubeAdapter);
         recyclerviewOilgasGrid.setLayoutManager(layoutManager);
         recyclerviewOilgasGrid.setLayoutManager(new GridLayoutManager(mContext, 3));
         recyclerviewOilgasGrid.setFocusable(false);
         recyclerviewOilgasGrid.setNestedScrollingEnabled(false);
-        recyclerviewOilgasGrid.setAdapter(mAdapter2);
+        recyclerviewOilgasGrid.setAdapter(oilgasAdapter);
     }
 
     /*************** Eventbus begin  ****************/
