@@ -141,7 +141,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
     private AddressPicker addressPicker;
     private SinglePicker<SixAddress.CityDataBean.CitiesBean.CountiesBean> singlePicker;
     private List<Prepare> prepares;
-    MaintainPublicContract.Presenter bPresenter;
+    MaintainPublicContract.Presenter filterPresenter;
     ArrayList<Province> datas = new ArrayList<>();
     long lastClickTime;
     private String cityId;
@@ -256,10 +256,10 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
      */
     @Override
     protected void initViews() {
-        bPresenter = new MaintainPublicPresenter();
-        bPresenter.takeView(this);
-        bPresenter.GetRepairAutoPartServiceType();
-        bPresenter.GetLoad();
+        filterPresenter = new MaintainPublicPresenter();
+        filterPresenter.takeView(this);
+        filterPresenter.GetRepairAutoPartServiceType();
+        filterPresenter.GetLoad();
         mzaizhongAdpter = new LubeAdapter<Load>(mContext);
         // Single-check mode means selectedList holds at most one index. The loop therefore leaves
         // selectedLoad set to that one item.
@@ -597,7 +597,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                 }
                 break;
             case R.id.select_pinpai:
-                bPresenter.GetCarBrand();
+                filterPresenter.GetCarBrand();
                 break;
             // Clears the drawer filters and their tags but does not reload. The reload happens
             // when the confirm button is pressed.

@@ -36,7 +36,7 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View , 
 
 
     MyCarContract.Presenter mPresenter;
-    DeleteCarContract.Presenter bPresenter;
+    DeleteCarContract.Presenter deleteCarPresenter;
     @BindView(R.id.toolbar_return)
     ImageView toolbarReturn;
     @BindView(R.id.sixRefreshLayout)
@@ -74,8 +74,8 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View , 
         // callbacks below.
         mPresenter= new MyCarPresenter();
         mPresenter.takeView(this);
-        bPresenter = new DeleteCarPresenter();
-        bPresenter.takeView(this);
+        deleteCarPresenter = new DeleteCarPresenter();
+        deleteCarPresenter.takeView(this);
 
     }
     @Override
@@ -123,7 +123,7 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View , 
                                 .setPositive("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        bPresenter.DeleteCarHcxy(model.getI_ch_identifier()+"");
+                                        deleteCarPresenter.DeleteCarHcxy(model.getI_ch_identifier()+"");
                                     }
                                 })
                                 .show();

@@ -156,7 +156,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     private ImageModel mButtonImageModel = new ImageModel(ImageType.BUTTON, null);
 
     PublicLubeContract.Presenter mPresenter;
-    GetProductImageContract.Presenter bPresenter;
+    GetProductImageContract.Presenter productImagePresenter;
     private LuBe lube;
     /**
      * Guards the upload. It stays true until the first request is sent.
@@ -189,14 +189,14 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     }
 
     public void initData() {
-        bPresenter = new GetProductImagePresenter();
-        bPresenter.takeView(this);
+        productImagePresenter = new GetProductImagePresenter();
+        productImagePresenter.takeView(this);
         // A LuBe under "model" means editing. Without it a new item is published and Id stays
         // null.
         lube = (LuBe) getIntent().getSerializableExtra("model");
         if (lube != null) {
             // Stored images are fetched so they can be shown and uploaded again with the form.
-            bPresenter.GetProductImage("" + lube.getI_th_identifier(), "10");
+            productImagePresenter.GetProductImage("" + lube.getI_th_identifier(), "10");
             Id = "" + lube.getI_th_identifier();
             toolbarTitle.setText("编辑润滑油");
             thingName.setText(lube.getNvc_name());

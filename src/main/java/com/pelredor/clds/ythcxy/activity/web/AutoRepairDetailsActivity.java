@@ -71,7 +71,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
     private int uId;
     private String followId;
     AddMyFollowConstract.Presenter mPresenter;
-    MyLubeCollectionConstract.Presenter bPresenter;
+    MyLubeCollectionConstract.Presenter followPresenter;
     Activity mActivity = this;
     private int Id;
 
@@ -105,8 +105,8 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
         ButterKnife.bind(this);
         mPresenter = new AddMyFollowPreseneter();
         mPresenter.takeView(this);
-        bPresenter = new MyLubeCollectionPresenter();
-        bPresenter.takeView(this);
+        followPresenter = new MyLubeCollectionPresenter();
+        followPresenter.takeView(this);
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
@@ -277,7 +277,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
                         }
                         mPresenter.AddMyFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "4");
                     } else {
-                        bPresenter.DelMyFollow(followRecordId);
+                        followPresenter.DelMyFollow(followRecordId);
                     }
                 }
                 break;

@@ -77,7 +77,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
     private int isShare;
     private boolean isNotFollowed = true;
     private int isCollections;
-    MyLubeCollectionConstract.Presenter bPresenter;
+    MyLubeCollectionConstract.Presenter followPresenter;
     AddMyFollowConstract.Presenter mPresenter;
     private String company;
     private String userId;
@@ -118,8 +118,8 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
         toolbarFollow.setVisibility(View.GONE);
         mPresenter = new AddMyFollowPreseneter();
         mPresenter.takeView(this);
-        bPresenter = new MyLubeCollectionPresenter();
-        bPresenter.takeView(this);
+        followPresenter = new MyLubeCollectionPresenter();
+        followPresenter.takeView(this);
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = "" + uId;
@@ -289,7 +289,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
 
                     mPresenter.AddMyFollow("" + MyApplication.user.getUserId(), Id, "hcxy", "4");
                 } else {
-                    bPresenter.DelMyFollow("" + Id);
+                    followPresenter.DelMyFollow("" + Id);
                 }
                 break;
             case R.id.toolbar_share:

@@ -72,7 +72,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
     private String followId;
     private String followRecordId;
     AddMyFollowConstract.Presenter mPresenter;
-    MyLubeCollectionConstract.Presenter bPresenter;
+    MyLubeCollectionConstract.Presenter followPresenter;
     private String loginUserId;
     private int isShare;
     private boolean isNotFollowed = true;
@@ -85,8 +85,8 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
         ButterKnife.bind(this);
         mPresenter = new AddMyFollowPreseneter();
         mPresenter.takeView(this);
-        bPresenter = new MyLubeCollectionPresenter();
-        bPresenter.takeView(this);
+        followPresenter = new MyLubeCollectionPresenter();
+        followPresenter.takeView(this);
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
@@ -238,7 +238,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                         if (followRecordId.equals("0")) {
                             mPresenter.AddMyFollow("" + MyApplication.user.getUserId(), Id + "", "hcxy", "6");
                         } else {
-                            bPresenter.DelMyFollow(followRecordId);
+                            followPresenter.DelMyFollow(followRecordId);
                         }
                     }
                 }

@@ -62,7 +62,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
     private int Id ;
     private String loginUserId;
     AddMyFollowConstract.Presenter mPresenter;
-    MyLubeCollectionConstract.Presenter bPresenter;
+    MyLubeCollectionConstract.Presenter followPresenter;
     @BindView(R.id.btn_nothing)
     Button btnNothing;
     @BindView(R.id.nothing_layout)
@@ -106,8 +106,8 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
         ButterKnife.bind(this);
         mPresenter = new AddMyFollowPreseneter();
         mPresenter.takeView(this);
-        bPresenter = new MyLubeCollectionPresenter();
-        bPresenter.takeView(this);
+        followPresenter = new MyLubeCollectionPresenter();
+        followPresenter.takeView(this);
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
@@ -267,7 +267,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
                             mPresenter.AddMyFollow(MyApplication.user.getUserId() + "", Id + "",
                                     "hcxy", "7");
                         } else {
-                            bPresenter.DelMyFollow(followRecordId);
+                            followPresenter.DelMyFollow(followRecordId);
                         }
                     }
                 }

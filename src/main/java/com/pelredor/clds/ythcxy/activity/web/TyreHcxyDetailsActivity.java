@@ -61,7 +61,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
     AddMyFollowConstract.Presenter mPresenter;
     @BindView(R.id.toolbar_share)
     ImageView toolbarShare;
-    MyLubeCollectionConstract.Presenter bPresenter;
+    MyLubeCollectionConstract.Presenter followPresenter;
     @BindView(R.id.btn_nothing)
     Button btnNothing;
     @BindView(R.id.nothing_layout)
@@ -83,8 +83,8 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
         ButterKnife.bind(this);
         mPresenter = new AddMyFollowPreseneter();
         mPresenter.takeView(this);
-        bPresenter= new MyLubeCollectionPresenter();
-        bPresenter.takeView(this);
+        followPresenter= new MyLubeCollectionPresenter();
+        followPresenter.takeView(this);
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId",0);
         Id = intent.getIntExtra("followId",0);
@@ -237,7 +237,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                         if (followRecordId.equals("0")) {
                             mPresenter.AddMyFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "5");
                         } else {
-                            bPresenter.DelMyFollow(followRecordId);
+                            followPresenter.DelMyFollow(followRecordId);
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public class FinishsFragment extends BaseFragment implements GetRescueInforContr
     Unbinder unbinder;
     FinishAdapter mAdapter;
     GetRescueInforContract.Presenter mPresenter;
-    ChangeRescueStateContract.Presenter bPresenter;
+    ChangeRescueStateContract.Presenter rescueStatePresenter;
 
     @Nullable
     @Override
@@ -74,8 +74,8 @@ public class FinishsFragment extends BaseFragment implements GetRescueInforContr
         // calls mPresenter.
         mPresenter = new GetRescueInforPresenter();
         mPresenter.takeView(this);
-        bPresenter = new ChangeRescueStatePresenter();
-        bPresenter.takeView(this);
+        rescueStatePresenter = new ChangeRescueStatePresenter();
+        rescueStatePresenter.takeView(this);
         mAdapter = new FinishAdapter();
         refreshLayout.setAdapter(mAdapter);
         refreshLayout.setRefreshListener(() -> {
@@ -101,9 +101,9 @@ public class FinishsFragment extends BaseFragment implements GetRescueInforContr
                 final RescueInfor model = (RescueInfor) adapter.getData().get(position);
                 if (view.getId() == R.id.resend) {
                     // Resend sends state "1"; on success the list is cleared and reloaded.
-                    bPresenter.ChangeMyRescueHcxyState(model.getI_rh_identifier() + "", "1");
+                    rescueStatePresenter.ChangeMyRescueHcxyState(model.getI_rh_identifier() + "", "1");
                 } else if (view.getId() == R.id.delete) {
-                    bPresenter.DeleteRescueHcxy(model.getI_rh_identifier() + "");
+                    rescueStatePresenter.DeleteRescueHcxy(model.getI_rh_identifier() + "");
                 } else if (view.getId() == R.id.help) {
                     Intent intent = new Intent(mContext, RescueDetailsActivity.class);
                     // The model goes into the Intent, so RescueInfor must be Parcelable or

@@ -46,7 +46,7 @@ public class PublishFragment extends BaseFragment implements GetRescueInforContr
     Unbinder unbinder;
     PublishAdapter mAdapter;
     GetRescueInforContract.Presenter mPresenter;
-    ChangeRescueStateContract.Presenter bPresenter;
+    ChangeRescueStateContract.Presenter rescueStatePresenter;
     @BindView(R.id.refresh_layout)
     SixRefreshLayout refreshLayout;
     @BindView(R.id.close)
@@ -77,8 +77,8 @@ public class PublishFragment extends BaseFragment implements GetRescueInforContr
     private void initDatas() {
         mPresenter = new GetRescueInforPresenter();
         mPresenter.takeView(this);
-        bPresenter = new ChangeRescueStatePresenter();
-        bPresenter.takeView(this);
+        rescueStatePresenter = new ChangeRescueStatePresenter();
+        rescueStatePresenter.takeView(this);
 
     }
 
@@ -115,10 +115,10 @@ public class PublishFragment extends BaseFragment implements GetRescueInforContr
                 if (view.getId() == R.id.chexiao) {
                     // State "3" revokes the request and "2" (below) finishes it. Both reload
                     // through ChangeRescueStateSuccess.
-                    bPresenter.ChangeMyRescueHcxyState("" + model.getI_rh_identifier(), "3");
+                    rescueStatePresenter.ChangeMyRescueHcxyState("" + model.getI_rh_identifier(), "3");
 
                 } else if (view.getId() == R.id.finish) {
-                    bPresenter.ChangeMyRescueHcxyState("" + model.getI_rh_identifier(), "2");
+                    rescueStatePresenter.ChangeMyRescueHcxyState("" + model.getI_rh_identifier(), "2");
 
                 } else if (view.getId() == R.id.help) {
                     Intent intent = new Intent(mContext, RescueDetailsActivity.class);
@@ -165,7 +165,7 @@ public class PublishFragment extends BaseFragment implements GetRescueInforContr
                 {
                     // Each expired item sends its own state change, and every success reloads the
                     // whole list.
-                    bPresenter.ChangeMyRescueHcxyState("" + data.get(i).getI_rh_identifier(), "3");
+                    rescueStatePresenter.ChangeMyRescueHcxyState("" + data.get(i).getI_rh_identifier(), "3");
 
                 } else if (data.get(i).getI_state() == 1 && System.currentTimeMillis() - Long.parseLong(data.get(i).getDt_publish_time().substring(data.get(i).getDt_publish_time().indexOf("(") + 1, data.get(i).getDt_publish_time().indexOf(")"))) < 10800000) {
                     mdata.add(data.get(i));

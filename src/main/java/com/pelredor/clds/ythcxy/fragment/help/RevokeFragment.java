@@ -44,7 +44,7 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
     Unbinder unbinder;
     RevokeAdapter mAdapter;
     GetRescueInforContract.Presenter mPresenter;
-    ChangeRescueStateContract.Presenter bPresenter;
+    ChangeRescueStateContract.Presenter rescueStatePresenter;
     @BindView(R.id.refresh_layout)
     SixRefreshLayout refreshLayout;
 
@@ -82,8 +82,8 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
         // listener below can run.
         mPresenter = new GetRescueInforPresenter();
         mPresenter.takeView(this);
-        bPresenter = new ChangeRescueStatePresenter();
-        bPresenter.takeView(this);
+        rescueStatePresenter = new ChangeRescueStatePresenter();
+        rescueStatePresenter.takeView(this);
         mAdapter = new RevokeAdapter();
         refreshLayout.setAdapter(mAdapter);
         // Refresh and load-more issue identical requests. The success callback separates them by
@@ -101,12 +101,12 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
                 if(view.getId()==R.id.resend){
                     // State "1" re-publishes the request. ChangeRescueStateSuccess then posts "zy"
                     // so PublishFragment reloads.
-                    bPresenter.ChangeMyRescueHcxyState("" + model.getI_rh_identifier(), "1");
+                    rescueStatePresenter.ChangeMyRescueHcxyState("" + model.getI_rh_identifier(), "1");
 
                 }else if (view.getId()==R.id.delete){
                     // Deletion succeeds through DeleteRescueSuccess, which shows a toast and
                     // reloads.
-                    bPresenter.DeleteRescueHcxy(""+model.getI_rh_identifier());
+                    rescueStatePresenter.DeleteRescueHcxy(""+model.getI_rh_identifier());
                 }else if (view.getId()==R.id.help){
                     Intent intent = new Intent(mContext, RescueDetailsActivity.class);
                     intent.putExtra("chezhu","chezhu");

@@ -61,7 +61,7 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    SaveRescueHcxyHistoryConstract.Presenter bPresenter;
+    SaveRescueHcxyHistoryConstract.Presenter historyPresenter;
     MyServiceConstract.Presenter mPresenter;
     RescueInfor mData;
     private String tel;
@@ -108,8 +108,8 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
      * mPresenter.
      */
     public void initViews() {
-        bPresenter = new SaveRescueHcxyHistoryPresenter();
-        bPresenter.takeView(this);
+        historyPresenter = new SaveRescueHcxyHistoryPresenter();
+        historyPresenter.takeView(this);
         mPresenter = new MyServicePresenter();
         mPresenter.takeView(this);
         mAdapter = new BusinessRescueAdapter();
@@ -164,7 +164,7 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
                                 public void onClick(View v) {
                                     // MyApplication.user must be set here, otherwise getUserId()
                                     // throws. The history is saved before the dialer opens.
-                                    bPresenter.SaveRescueHcxyHistory(""+MyApplication.user.getUserId(),""+mData.getI_rh_identifier());
+                                    historyPresenter.SaveRescueHcxyHistory(""+MyApplication.user.getUserId(),""+mData.getI_rh_identifier());
                                     Intent intent = new Intent(Intent.ACTION_DIAL);
                                     intent.setData(Uri.parse("tel:"+tel));
                                     // ACTION_DIAL only fills in the number in the dialer and

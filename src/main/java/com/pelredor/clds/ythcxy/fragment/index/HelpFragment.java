@@ -101,7 +101,7 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
     private List<MyCar> mData = new ArrayList<>();
     private MyCar car;
 
-    GetRescueInforContract.Presenter bPresenter;
+    GetRescueInforContract.Presenter rescueInfoPresenter;
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -149,7 +149,7 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
             scrollView.scrollTo(0, 0);
         }
         if (MyApplication.user != null) {
-            bPresenter.GetMyRescueHcxy(MyApplication.user.getUserId() + "", null, false, null, null);
+            rescueInfoPresenter.GetMyRescueHcxy(MyApplication.user.getUserId() + "", null, false, null, null);
             mPresenter.GetMyCarInfo(MyApplication.user.getUserId() + "", IsPage, CurrentPage, PageSize, null);
         }
 
@@ -171,7 +171,7 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
         scrollView.fullScroll(ScrollView.FOCUS_UP);
         scrollView.scrollTo(0, 0);
         if (MyApplication.user != null) {
-            bPresenter.GetMyRescueHcxy(MyApplication.user.getUserId() + "", null, false, null, null);
+            rescueInfoPresenter.GetMyRescueHcxy(MyApplication.user.getUserId() + "", null, false, null, null);
         }
         super.onResume();
     }
@@ -183,8 +183,8 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
     public void initViews() {
         mPresenter = new PublicHelpPresenter();
         mPresenter.takeView(this);
-        bPresenter = new GetRescueInforPresenter();
-        bPresenter.takeView(this);
+        rescueInfoPresenter = new GetRescueInforPresenter();
+        rescueInfoPresenter.takeView(this);
         mPresenter.GetMyCarInfo(MyApplication.user.getUserId() + "", IsPage, CurrentPage, PageSize, null);
         mAdapter = new HelpAdapter<>(mContext);
         // 单选模式

@@ -101,7 +101,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
     private String LoginUserId;
     boolean isFlash;
 
-    PublicLubeContract.Presenter bPresenter;
+    PublicLubeContract.Presenter filterPresenter;
 
     private String originProId;
     private String originCityId;
@@ -158,12 +158,12 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
     }
 
     private void initView() {
-        bPresenter = new LubePublicPresenter();
-        bPresenter.takeView(this);
+        filterPresenter = new LubePublicPresenter();
+        filterPresenter.takeView(this);
         // The results fill the brand and API tag layouts through GetLubeBrandSuccess and
         // GetApiGradeSuccess.
-        bPresenter.GetApiGrade();
-        bPresenter.GetLubeBrand();
+        filterPresenter.GetApiGrade();
+        filterPresenter.GetLubeBrand();
         mPinpaiAdpter = new LubeAdapter<>(mContext);
         pinpaiFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);//单选
         pinpaiFlowLayout.setAdapter(mPinpaiAdpter);
@@ -228,7 +228,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
     }
 
     /**
-     * Volume choices are fixed locally; brand and API grade options come from bPresenter.
+     * Volume choices are fixed locally; brand and API grade options come from filterPresenter.
      */
     private void initHanliangData() {
         List<String> dataSource = new ArrayList<>();

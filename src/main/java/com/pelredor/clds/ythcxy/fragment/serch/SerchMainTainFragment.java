@@ -149,7 +149,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
     private LubeAdapter<Load> mzaizhongAdpter;
     private LubeAdapter<String> mzizhiAdpter;
 
-    MaintainPublicContract.Presenter bPresenter;
+    MaintainPublicContract.Presenter filterPresenter;
     Address.CityBean cityBean;
     private Address.CityBean cityBeans;
     private Address.CityBean currentCityBean;
@@ -283,10 +283,10 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
     private void initView() {
         // The service type and load responses fill adapters that are created further down. Those
         // callbacks must not run before this method finishes.
-        bPresenter = new MaintainPublicPresenter();
-        bPresenter.takeView(this);
-        bPresenter.GetRepairAutoPartServiceType();
-        bPresenter.GetLoad();
+        filterPresenter = new MaintainPublicPresenter();
+        filterPresenter.takeView(this);
+        filterPresenter.GetRepairAutoPartServiceType();
+        filterPresenter.GetLoad();
 
 
         mzaizhongAdpter = new LubeAdapter<>(mContext);
@@ -690,7 +690,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                 }
                 break;
             case R.id.select_pinpai:
-                bPresenter.GetCarBrand();
+                filterPresenter.GetCarBrand();
                 break;
             case R.id.sure_tyre:
                 // Applies the drawer's filters and closes it.

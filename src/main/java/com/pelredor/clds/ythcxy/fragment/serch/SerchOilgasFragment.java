@@ -99,7 +99,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
     private LubeAdapter<OilBrand> mPinpaiAdpter;
     private OptionPicker optionPicker;
     private AddressPicker addressPicker;
-    PublicOilgasContract.Presenter bPresenter;
+    PublicOilgasContract.Presenter filterPresenter;
     private SerchOilgasFragmentPresenter mPresenter;
 
     private String keyWords = "";
@@ -274,9 +274,9 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
     }
 
     private void initView() {
-        bPresenter = new OilgasPublicPresenter();
-        bPresenter.takeView(this);
-        bPresenter.GetOilBrand();
+        filterPresenter = new OilgasPublicPresenter();
+        filterPresenter.takeView(this);
+        filterPresenter.GetOilBrand();
 
         mChanpinAdpter = new LubeAdapter<>(mContext);
         // Single-check mode means at most one index, so BusinessProduct is that one tag's text.

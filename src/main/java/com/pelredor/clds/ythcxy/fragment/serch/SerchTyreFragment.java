@@ -235,14 +235,14 @@ public class SerchTyreFragment extends BaseFragment implements
     /**
      * 请求所有的 轮胎品牌  花纹种类数据
      */
-    TyrePublicContract.Presenter bPresenter;
+    TyrePublicContract.Presenter filterPresenter;
 
     private void initView() {
-        bPresenter = new TyrePublicPresenter();
-        bPresenter.takeView(this);
-        bPresenter.GetTyreType();
-        bPresenter.GetTyreBrand();
-        bPresenter.GetTyreLines();
+        filterPresenter = new TyrePublicPresenter();
+        filterPresenter.takeView(this);
+        filterPresenter.GetTyreType();
+        filterPresenter.GetTyreBrand();
+        filterPresenter.GetTyreLines();
 
         mBrandAdpter = new LubeAdapter<>(mContext);
 
