@@ -22,6 +22,6 @@ public class GetProductImageContract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void GetProductImage(String pdlx,String ProductId);
+        void GetProductImage(String Id,String SourceType);
     }
 }

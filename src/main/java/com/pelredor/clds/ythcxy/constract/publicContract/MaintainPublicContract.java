@@ -15,7 +15,7 @@ public class MaintainPublicContract {
     public interface View extends BaseView {
         void GetCarBrandSuccess(List<CarBrand> carBrands);    //获取车辆信息品牌
         void GetLoadSuccess(List<Load> loads);    //获取载重
-        void GetRepairAutoPartServiceTypeSuccess(List<GetRepairAutoPartServiceType> ssly);    //获取维修配件服务类型
+        void GetRepairAutoPartServiceTypeSuccess(List<GetRepairAutoPartServiceType> serviceTypes);    //获取维修配件服务类型
         void PublicMaintainSuccess();
     }
 
@@ -25,11 +25,11 @@ public class MaintainPublicContract {
         void GetRepairAutoPartServiceType();
         /**
          * Twelve String arguments and two booleans are positional; a swapped pair of Strings still
-         * compiles, so keep call sites in declared order. images are multipart parts sent with the
+         * compiles, so keep call sites in declared order. parts are multipart parts sent with the
          * request.
          */
-        void PublicMaintain(String categoty,String carNo, boolean repair, String brand, String vehicleLoad, boolean autoPart,
-                            String contents, String address, String linkman, String remark, String longitude, String latitude,
-                            String serviceType, List<MultipartBody.Part> images);
+        void PublicMaintain(String CarBrand,String LoadWeight, boolean IsCome, String RepairLevel, String CompanyPeople, boolean IsTrailer,
+                            String Rapst, String ProId, String CityId, String CountyId, String UserId, String Id,
+                            String ProductDetails, List<MultipartBody.Part> parts);
     }
 }

@@ -13,9 +13,9 @@ import okhttp3.MultipartBody;
 public class PublicLubeContract {
 
     public interface View extends BaseView {
-        void GetLubeBrandSuccess(List<LubeBrand> carBrands);    //获取润滑油品牌
-        void GetLubeViscositySuccess(List<LubeViscosity> loads);    //获取粘度
-        void GetApiGradeSuccess(List<ApiGrade> carBrands);    //获取API等级
+        void GetLubeBrandSuccess(List<LubeBrand> brands);    //获取润滑油品牌
+        void GetLubeViscositySuccess(List<LubeViscosity> viscosities);    //获取粘度
+        void GetApiGradeSuccess(List<ApiGrade> grades);    //获取API等级
         void PublicLubeSuccess();
     }
 
@@ -25,9 +25,9 @@ public class PublicLubeContract {
         void GetApiGrade();
         /**
          * Ten String arguments in a row must match the declared order, since a swapped pair still
-         * compiles. images go as multipart parts; completion arrives at PublicLubeSuccess.
+         * compiles. parts go as multipart parts; completion arrives at PublicLubeSuccess.
          */
-        void PublicLube(String categoty,String lubeCategoty, String vehicleConfigure, String brand,
-                        String contents, String address, String linkman, String remark, String longitude, String latitude, List<MultipartBody.Part> images);
+        void PublicLube(String ProductName,String Price, String LubeViscosityId, String BrandId,
+                        String ApiGradeId, String UsePosition, String Cubage, String UserId, String Id, String ProductDetails, List<MultipartBody.Part> parts);
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody;
 public class PublicOilgasContract {
 
     public interface View extends BaseView {
-        void GetOilBrandSuccess(List<OilBrand> carBrands);    //获取油品品牌
+        void GetOilBrandSuccess(List<OilBrand> brands);    //获取油品品牌
 
         void OilgasPublicSuccess();
     }
@@ -20,10 +20,10 @@ public class PublicOilgasContract {
         void GetOilBrand();
 
         /**
-         * brand and brandNew are separate Strings and a swap would still compile. Completion is
+         * Price and unitId are separate Strings and a swap would still compile. Completion is
          * reported by OilgasPublicSuccess.
          */
-        void OilgasPublic(String categoty,String brand, String oilCategoty, String longitude, String latitude,
-                          String address, String linkman, String remark, String brandNew, List<MultipartBody.Part> images);
+        void OilgasPublic(String ProductName,String Price, String BusinessProduct, String BrandId, String Activity,
+                          String UserId, String Id, String ProductDetails, String unitId, List<MultipartBody.Part> parts);
     }
 }

@@ -14,10 +14,10 @@ import okhttp3.MultipartBody;
 public class TyrePublicContract {
 
     public interface View extends BaseView {
-        void GetTyreBrandSuccess(List<TyreBrand> carBrands);
-        void GetTyreLinesSuccess(List<TyreLine> loads);
-        void GetTyreStandardSuccess(List<TyreStandard> ssly);
-        void GetTyreTypeSuccess(List<TyreType> ssly);
+        void GetTyreBrandSuccess(List<TyreBrand> brands);
+        void GetTyreLinesSuccess(List<TyreLine> lines);
+        void GetTyreStandardSuccess(List<TyreStandard> standards);
+        void GetTyreTypeSuccess(List<TyreType> types);
         void TyrePublicSuccess();
     }
 
@@ -34,8 +34,8 @@ public class TyrePublicContract {
          * All text fields are positional Strings, so argument order must match exactly. Completion
          * arrives at TyrePublicSuccess.
          */
-        void PublicMaintain(String tread, String crown, String sideWall,String model, String type,
-                            String contents, String address, String linkman,
-                            String longitude, String latitude, List<MultipartBody.Part> images);
+        void PublicMaintain(String ProductName, String Price, String TyreStandardId,String BrandId, String TyreLinesId,
+                            String TyreTypeId, String UserId, String ProductDetails,
+                            String Id, String PriceUnit, List<MultipartBody.Part> parts);
     }
 }

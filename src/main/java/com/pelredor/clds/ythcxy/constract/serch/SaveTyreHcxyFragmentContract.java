@@ -21,17 +21,17 @@ public class SaveTyreHcxyFragmentContract {
     }
 
     /**
-     * Every request takes the same pdlx and ProductId pair. Only loadTopImage has a dedicated
-     * failure callback, loadTopImageFail.
+     * Every request takes ResourcePlatform second; loadTopImage takes SourceNum first and the
+     * others take SourceType. Only loadTopImage has a dedicated failure callback, loadTopImageFail.
      */
     public interface Presenter extends RxPresenter<View> {
 
-        void loadTopImage(String pdlx,String ProductId);
+        void loadTopImage(String SourceNum,String ResourcePlatform);
 
-        void GetOilgasImage(String pdlx,String ProductId);
+        void GetOilgasImage(String SourceType,String ResourcePlatform);
 
-        void GetLubeImage(String pdlx,String ProductId);
+        void GetLubeImage(String SourceType,String ResourcePlatform);
 
-        void GetProductImage(String pdlx,String ProductId);
+        void GetProductImage(String SourceType,String ResourcePlatform);
     }
 }

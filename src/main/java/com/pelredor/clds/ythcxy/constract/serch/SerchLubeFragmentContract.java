@@ -16,12 +16,12 @@ public class SerchLubeFragmentContract {
 
     public interface Presenter extends RxPresenter<View>{
         /**
-         * Paging uses pageIndex and pageSize, and the list arrives wrapped in ResultTwo. Keep all
+         * Paging uses CurrentPage and PageSize, and the list arrives wrapped in ResultTwo. Keep all
          * sixteen positional arguments in declared order.
          */
-        void GetLubeHcxy(String str, String clinxinghao, String ppinpai, String jiage,
-                         boolean isAscend, int pageIndex, int pageSize, String city, String district, String region,
-                         String startDate, String endDate, String orderBy, String order, String state,String unitNumber);  //获取发布列表数据
-        void DeleteLubeHcxy(String ID);    //删除发布
+        void GetLubeHcxy(String NodeType, String ResourcePlatform, String SerialNumber, String LoginUserId,
+                         boolean IsPage, int CurrentPage, int PageSize, String KeyWords, String BrandId, String LubeViscosityId,
+                         String ApiGradeId, String Cubage, String Id, String UserId, String BaiduMapX,String BaiduMapY);  //获取发布列表数据
+        void DeleteLubeHcxy(String Ids);    //删除发布
     }
 }

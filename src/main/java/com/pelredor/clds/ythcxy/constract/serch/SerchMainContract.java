@@ -17,6 +17,6 @@ public class SerchMainContract {
     }
 
     public interface Presenter extends RxPresenter<View>{
-        void loadHotData(String keyword, String type, boolean getHot, String province, String city);   //获取热搜数据
+        void loadHotData(String SourceNum, String ResourcePlatform, boolean IsPage, String CurrentPage, String PageSize);   //获取热搜数据
     }
 }

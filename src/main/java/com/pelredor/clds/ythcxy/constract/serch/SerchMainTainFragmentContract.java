@@ -16,13 +16,13 @@ public class SerchMainTainFragmentContract {
 
     public interface Presenter extends RxPresenter<View>{
         /**
-         * Same filters as the other search contracts plus type and comeFrom before unitNumber. An
-         * argument one slot off still compiles, so match the order.
+         * Same arguments as the other search contracts but with six filters, CarBrand to CountyId,
+         * before Id. An argument one slot off still compiles, so match the order.
          */
-        void GetAutoRepair(String str, String clinxinghao, String ppinpai, String jiage,
-                           boolean isAscend, int pageIndex, int pageSize, String city, String district, String region,
-                           String startDate, String endDate, String orderBy, String order, String state, String type,
-                           String comeFrom,String unitNumber);  //获取发布列表数据
-        void DeleteAutoRepair(String ID);    //删除发布
+        void GetAutoRepair(String NodeType, String ResourcePlatform, String SerialNumber, String LoginUserId,
+                           boolean IsPage, int CurrentPage, int PageSize, String KeyWords, String CarBrand, String LoadWeight,
+                           String RepairLevel, String Rapst, String CityId, String CountyId, String Id, String UserId,
+                           String BaiduMapX,String BaiduMapY);  //获取发布列表数据
+        void DeleteAutoRepair(String Ids);    //删除发布
     }
 }

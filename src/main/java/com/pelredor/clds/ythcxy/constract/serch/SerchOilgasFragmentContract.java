@@ -16,12 +16,12 @@ public class SerchOilgasFragmentContract {
 
     public interface Presenter extends RxPresenter<View>{
         /**
-         * Results arrive in ResultTwo through GetOilGasChargingHcxySuccess; deletion by ID reports
+         * Results arrive in ResultTwo through GetOilGasChargingHcxySuccess; deletion by Ids reports
          * to DeleteOilGasChargingSuccess. Keep arguments in declared order.
          */
-        void GetOilGasCharging(String str, String clinxinghao, String ppinpai, String jiage,
-                               boolean isAscend, int pageIndex, int pageSize, String city, String district, String region,
-                               String startDate, String endDate, String orderBy, String order, String state,String unitNumber);    //获取发布列表数据
-        void DeleteOilGasCharging(String ID);    //删除发布
+        void GetOilGasCharging(String NodeType, String ResourcePlatform, String SerialNumber, String LoginUserId,
+                               boolean IsPage, int CurrentPage, int PageSize, String KeyWords, String CityId, String CountyId,
+                               String BrandId, String BusinessProduct, String Id, String UserId, String BaiduMapX,String BaiduMapY);    //获取发布列表数据
+        void DeleteOilGasCharging(String Ids);    //删除发布
     }
 }

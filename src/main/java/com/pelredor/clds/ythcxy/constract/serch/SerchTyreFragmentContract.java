@@ -16,12 +16,12 @@ public class SerchTyreFragmentContract {
 
     public interface Presenter extends RxPresenter<View>{
         /**
-         * Filters, sort and paging are sixteen positional arguments. Only pageIndex, pageSize and
-         * isAscend are not Strings, so misordered Strings compile.
+         * Filters and paging are sixteen positional arguments. Only CurrentPage, PageSize and
+         * IsPage are not Strings, so misordered Strings compile.
          */
-        void GetTyreHcxy(String str, String clinxinghao, String ppinpai, String jiage,
-                         boolean isAscend, int pageIndex, int pageSize, String city, String district, String region,
-                         String startDate, String endDate, String orderBy, String order, String state,String unitNumber);  //获取发布列表数据
-        void DeleteTyreHcxy(String ID);    //删除发布
+        void GetTyreHcxy(String NodeType, String ResourcePlatform, String SerialNumber, String LoginUserId,
+                         boolean IsPage, int CurrentPage, int PageSize, String KeyWords, String TyreStandardId, String BrandId,
+                         String TyreLinesId, String TyreTypeId, String Id, String UserId, String BaiduMapX,String BaiduMapY);  //获取发布列表数据
+        void DeleteTyreHcxy(String Ids);    //删除发布
     }
 }

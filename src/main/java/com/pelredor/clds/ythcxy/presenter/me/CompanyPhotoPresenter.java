@@ -45,10 +45,10 @@ public class CompanyPhotoPresenter extends BasePresenter<CompanyPhotoContract.Vi
     }
 
     @Override
-    public void DelectCompanyAlbum(String UserId) {
-        // The delete call takes UserId only; no image id is passed from here.
+    public void DelectCompanyAlbum(String Id) {
+        // The delete call takes the image's Id only; it is sent as the Id field.
         mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
-                .delCompanyAlbum(UserId)
+                .delCompanyAlbum(Id)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {

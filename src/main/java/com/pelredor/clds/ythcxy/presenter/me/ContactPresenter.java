@@ -49,10 +49,10 @@ public class ContactPresenter extends BasePresenter<ContactContract.View> implem
     }
 
     @Override
-    public void DelectContact(String UserId) {
-        // The value named UserId is what DeleteContact receives.
+    public void DelectContact(String Id) {
+        // The value named Id is what DeleteContact receives.
         mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
-                .DeleteContact(UserId)
+                .DeleteContact(Id)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
