@@ -24,11 +24,11 @@ public class AddMyFollowPreseneter extends BasePresenter<AddMyFollowConstract.Vi
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
 
                             @Override
-                            public void onNext(String loginList) {
+                            public void onNext(String result) {
                                 // The reply string is dropped, so the view learns only of success,
                                 // and it learns this before super.onNext runs.
                                 mView.AddMyFollowSuccess();
-                                super.onNext(loginList);
+                                super.onNext(result);
                             }
                         }));
     }
@@ -43,9 +43,9 @@ public class AddMyFollowPreseneter extends BasePresenter<AddMyFollowConstract.Vi
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
 
                             @Override
-                            public void onNext(String loginList) {
-                                mView.IsFollowSuccess(loginList);
-                                super.onNext(loginList);
+                            public void onNext(String result) {
+                                mView.IsFollowSuccess(result);
+                                super.onNext(result);
                             }
                         }));
     }

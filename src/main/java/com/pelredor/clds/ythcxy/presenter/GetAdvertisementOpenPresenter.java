@@ -25,12 +25,12 @@ public class GetAdvertisementOpenPresenter extends BasePresenter<GetAdvertisemen
                         .subscribeWith(new CustomSubscriber<List<GetAdvertisement>>(mView, false) {
 
                             @Override
-                            public void onNext(List<GetAdvertisement> loginList) {
+                            public void onNext(List<GetAdvertisement> result) {
                                 // The view receives the list before CustomSubscriber's own onNext
                                 // runs, so keep this order if the base onNext changes shared
                                 // state.
-                                mView.GetAdvertisementOpenConstractSuccess(loginList);
-                                super.onNext(loginList);
+                                mView.GetAdvertisementOpenConstractSuccess(result);
+                                super.onNext(result);
                             }
                         }));
     }

@@ -25,12 +25,12 @@ public class GetTyreStandardPresenter extends BasePresenter<GetTyreStandard.View
                         .subscribeWith(new CustomSubscriber<List<TyreStandard>>(mView, false) {
 
                             @Override
-                            public void onNext(List<TyreStandard> loginList) {
+                            public void onNext(List<TyreStandard> result) {
                                 // The view gets the list first and CustomSubscriber's onNext runs
                                 // after. The list reaches the view in the order the request
                                 // delivers it.
-                                mView.GetTyreStandardSuccess(loginList);
-                                super.onNext(loginList);
+                                mView.GetTyreStandardSuccess(result);
+                                super.onNext(result);
                             }
                         }));
     }

@@ -25,11 +25,11 @@ public class MyServicePresenter extends BasePresenter<MyServiceConstract.View> i
                         .subscribeWith(new CustomSubscriber<List<RescueInfor>>(mView, false) {
 
                             @Override
-                            public void onNext(List<RescueInfor> loginList) {
+                            public void onNext(List<RescueInfor> result) {
                                 // The view receives the rescue list before CustomSubscriber's own
                                 // onNext runs.
-                                mView.GetRescueHcxySuccess(loginList);
-                                super.onNext(loginList);
+                                mView.GetRescueHcxySuccess(result);
+                                super.onNext(result);
                             }
                         }));
     }

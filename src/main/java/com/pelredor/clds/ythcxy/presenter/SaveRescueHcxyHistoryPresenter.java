@@ -22,10 +22,10 @@ public class SaveRescueHcxyHistoryPresenter extends BasePresenter<SaveRescueHcxy
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
 
                             @Override
-                            public void onNext(String loginList) {
+                            public void onNext(String result) {
                                 // This runs before super.onNext, so the view reacts first.
                                 mView.SaveRescueHcxyHistorySuccess();
-                                super.onNext(loginList);
+                                super.onNext(result);
                             }
                         }));
     }

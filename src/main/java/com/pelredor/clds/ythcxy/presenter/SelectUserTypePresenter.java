@@ -22,10 +22,10 @@ public class SelectUserTypePresenter extends BasePresenter<SelectUserTypeConstra
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
 
                             @Override
-                            public void onNext(String loginList) {
+                            public void onNext(String result) {
                                 // The view is notified before CustomSubscriber's own onNext runs.
                                 mView.SelectUserTypeSuccess();
-                                super.onNext(loginList);
+                                super.onNext(result);
                             }
                         }));
     }

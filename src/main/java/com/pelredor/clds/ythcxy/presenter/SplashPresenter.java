@@ -23,11 +23,11 @@ public class SplashPresenter extends BasePresenter<SplashConstract.View> impleme
                         .subscribeWith(new CustomSubscriber<NodeTypeInfo>(mView, false) {
 
                             @Override
-                            public void onNext(NodeTypeInfo loginList) {
+                            public void onNext(NodeTypeInfo result) {
                                 // The view receives the result before CustomSubscriber's own
                                 // onNext runs.
-                                mView.getNumInfoSuccess(loginList);
-                                super.onNext(loginList);
+                                mView.getNumInfoSuccess(result);
+                                super.onNext(result);
                             }
                         }));
     }

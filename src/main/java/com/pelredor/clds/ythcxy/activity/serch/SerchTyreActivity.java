@@ -153,7 +153,7 @@ public class SerchTyreActivity extends AppCompatActivity implements TyrePublicCo
     }
 
     @Override
-    public void GetTyreStandardSuccess(List<TyreStandard> loginList) {
+    public void GetTyreStandardSuccess(List<TyreStandard> result) {
 
     }
 

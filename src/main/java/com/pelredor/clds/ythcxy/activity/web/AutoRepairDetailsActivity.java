@@ -324,9 +324,9 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
     }
 
     @Override
-    public void IsFollowSuccess(String loginList) {
-        followRecordId = loginList;
-        if (!loginList.equals("0")) {
+    public void IsFollowSuccess(String result) {
+        followRecordId = result;
+        if (!result.equals("0")) {
             toolbarFollow.setImageResource(R.mipmap.clot);
         }
     }

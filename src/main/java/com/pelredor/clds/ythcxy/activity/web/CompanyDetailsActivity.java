@@ -333,7 +333,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
     }
 
     @Override
-    public void IsFollowSuccess(String loginList) {
+    public void IsFollowSuccess(String result) {
 
     }
 

@@ -318,9 +318,9 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void IsFollowSuccess(String loginList) {
-        followRecordId = loginList;
-        if (!loginList.equals("0")) {
+    public void IsFollowSuccess(String result) {
+        followRecordId = result;
+        if (!result.equals("0")) {
             toolbarFollow.setImageResource(R.mipmap.clot);
         }
     }

@@ -286,9 +286,9 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
     }
 
     @Override
-    public void IsFollowSuccess(String loginList) {
-        followRecordId = loginList;
-        if (!loginList.equals("0")) {
+    public void IsFollowSuccess(String result) {
+        followRecordId = result;
+        if (!result.equals("0")) {
             toolbarFollow.setImageResource(R.mipmap.clot);
         }
     }

@@ -526,14 +526,14 @@ public class SerchTyreFragment extends BaseFragment implements
 
 
     @Override
-    public void GetTyreLinesSuccess(List<TyreLine> loginList) {
+    public void GetTyreLinesSuccess(List<TyreLine> result) {
         // All three tag groups are filled from separate requests started in initView, in any
         // order.
-        mHuawenAdpter.onlyAddAll(loginList);
+        mHuawenAdpter.onlyAddAll(result);
     }
 
     @Override
-    public void GetTyreStandardSuccess(List<TyreStandard> loginList) {
+    public void GetTyreStandardSuccess(List<TyreStandard> result) {
         //没使用当前业务中
     }
 

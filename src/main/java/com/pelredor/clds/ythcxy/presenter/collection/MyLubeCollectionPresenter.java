@@ -24,10 +24,10 @@ public class MyLubeCollectionPresenter extends BasePresenter<MyLubeCollectionCon
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // The view is notified before the base subscriber's own onNext runs.
                         mView.DelMyFollowSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 
@@ -45,9 +45,9 @@ public class MyLubeCollectionPresenter extends BasePresenter<MyLubeCollectionCon
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionLube>>(mView, false) {
                     @Override
-                    public void onNext(List<CollectionLube> loginList) {
-                        mView.GetMyFollowLubeHcxySuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<CollectionLube> result) {
+                        mView.GetMyFollowLubeHcxySuccess(result);
+                        super.onNext(result);
                     }
 
 

@@ -24,9 +24,9 @@ public class MyMaintainCollectionPresenter extends BasePresenter<MyMaintainColle
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
-                        mView.DelMyFollowSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(String result) {
+                        mView.DelMyFollowSuccess(result);
+                        super.onNext(result);
                     }
 
                     // A JsonSyntaxException means the reply could not be parsed. It is reported as
@@ -54,9 +54,9 @@ public class MyMaintainCollectionPresenter extends BasePresenter<MyMaintainColle
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionMainTain>>(mView, false) {
                     @Override
-                    public void onNext(List<CollectionMainTain> loginList) {
-                        mView.GetMyFollowRepairsSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<CollectionMainTain> result) {
+                        mView.GetMyFollowRepairsSuccess(result);
+                        super.onNext(result);
                     }
 
                 }));

@@ -24,9 +24,9 @@ public class MyOilgasCollectionPresenter extends BasePresenter<CollectionOilgasC
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         mView.DelMyFollowSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
                 }));
@@ -42,9 +42,9 @@ public class MyOilgasCollectionPresenter extends BasePresenter<CollectionOilgasC
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionOilgas>>(mView, false) {
                     @Override
-                    public void onNext(List<CollectionOilgas> loginList) {
-                        mView.GetMyFollowOilGasCharginghcxySuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<CollectionOilgas> result) {
+                        mView.GetMyFollowOilGasCharginghcxySuccess(result);
+                        super.onNext(result);
                     }
 
                 }));

@@ -24,9 +24,9 @@ public class MyTyreCollectionPresenter extends BasePresenter<MyTyreCollectionCon
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         mView.DelMyFollowSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 
@@ -42,10 +42,10 @@ public class MyTyreCollectionPresenter extends BasePresenter<MyTyreCollectionCon
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<MycollectionTyre>>(mView, false) {
                     @Override
-                    public void onNext(List<MycollectionTyre> loginList) {
+                    public void onNext(List<MycollectionTyre> result) {
                         // The view receives the list before the base subscriber's onNext runs.
-                        mView.GetMyFollowTyreHcxySuccess(loginList);
-                        super.onNext(loginList);
+                        mView.GetMyFollowTyreHcxySuccess(result);
+                        super.onNext(result);
                     }
 
 

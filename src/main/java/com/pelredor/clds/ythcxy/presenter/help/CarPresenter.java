@@ -27,9 +27,9 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<CarBrand>>(mView, false) {
                     @Override
-                    public void onNext(List<CarBrand> loginList) {
-                        mView.GetCarBrandSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<CarBrand> result) {
+                        mView.GetCarBrandSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -50,9 +50,9 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Load>>(mView, false) {
                     @Override
-                    public void onNext(List<Load> loginList) {
-                        mView.GetLoadSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<Load> result) {
+                        mView.GetLoadSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -67,9 +67,9 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<GetCarLong>>(mView, false) {
                     @Override
-                    public void onNext(List<GetCarLong> loginList) {
-                        mView.GetCarLongSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<GetCarLong> result) {
+                        mView.GetCarLongSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -89,10 +89,10 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // Success carries no data; the server reply is dropped.
                         mView.AddCarHcxySuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

@@ -23,9 +23,9 @@ public class PublicHelpPresenter extends BasePresenter<PublishHelpContract.View>
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         mView.PublishHelpSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

@@ -27,9 +27,9 @@ public class SelectCityPresenter extends BasePresenter<SelectCityContract.View> 
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Address>>(mView, false) {
                     @Override
-                    public void onNext(List<Address> loginList) {
-                        mView.GetCitySuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<Address> result) {
+                        mView.GetCitySuccess(result);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -44,9 +44,9 @@ public class SelectCityPresenter extends BasePresenter<SelectCityContract.View> 
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<SearchCity>>(mView, false) {
                     @Override
-                    public void onNext(List<SearchCity> loginList) {
-                        mView.SerchCitySuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<SearchCity> result) {
+                        mView.SerchCitySuccess(result);
+                        super.onNext(result);
                     }
 
                     @Override
@@ -73,11 +73,11 @@ public class SelectCityPresenter extends BasePresenter<SelectCityContract.View> 
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // The returned String is not passed on; the view is only told that the
                         // call succeeded.
                         mView.AddBusinessAreaSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -90,9 +90,9 @@ public class SelectCityPresenter extends BasePresenter<SelectCityContract.View> 
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<HotCity>>(mView, false) {
                     @Override
-                    public void onNext(List<HotCity> loginList) {
-                        mView.GetHotSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<HotCity> result) {
+                        mView.GetHotSuccess(result);
+                        super.onNext(result);
                     }
                 }));
     }

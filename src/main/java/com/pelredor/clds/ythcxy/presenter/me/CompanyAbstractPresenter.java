@@ -19,11 +19,11 @@ public class CompanyAbstractPresenter extends BasePresenter<CompanyAbstractContr
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<QiYeJanJie>(mView, false) {
                     @Override
-                    public void onNext(QiYeJanJie loginList) {
+                    public void onNext(QiYeJanJie result) {
                         // The view is called first, then super.onNext; every handler in these
                         // presenters keeps this order.
-                        mView.GetContractSuccess(loginList);
-                        super.onNext(loginList);
+                        mView.GetContractSuccess(result);
+                        super.onNext(result);
                     }
                 }));
     }

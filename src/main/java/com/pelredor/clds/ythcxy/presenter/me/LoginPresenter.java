@@ -22,10 +22,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<Users>(mView, false) {
                     @Override
-                    public void onNext(Users loginList) {
+                    public void onNext(Users user) {
                         // The view is called before super.onNext.
-                        mView.LoginSuccess(loginList);
-                        super.onNext(loginList);
+                        mView.LoginSuccess(user);
+                        super.onNext(user);
                     }
 
                     @Override

@@ -22,11 +22,11 @@ public class LostPasswordPresenter extends BasePresenter<LostPasswordContract.Vi
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // The returned String is ignored; the view is only told the save
                         // succeeded.
                         mView.SaveSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
                     @Override

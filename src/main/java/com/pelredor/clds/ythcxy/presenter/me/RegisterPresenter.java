@@ -16,11 +16,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // Only success is reported; the returned string reaches super.onNext but
                         // not the view.
                         mView.RegisterSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

@@ -20,9 +20,9 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.View> impl
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         mView.SendCodeSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 
@@ -37,9 +37,9 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.View> impl
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         mView.SendCodeSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

@@ -16,10 +16,10 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdContract.View> im
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // The returned string is not passed to the view.
                         mView.EditPasswordSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

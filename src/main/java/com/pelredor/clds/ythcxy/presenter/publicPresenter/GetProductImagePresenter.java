@@ -20,17 +20,17 @@ public class GetProductImagePresenter extends BasePresenter<GetProductImageContr
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<ProductImage>>(mView, false) {
                     @Override
-                    public void onNext(List<ProductImage> loginList) {
+                    public void onNext(List<ProductImage> result) {
                         // GetProductImageSuccess declares the checked
                         // UnsupportedEncodingException, so the call must be wrapped here.
                         try {
-                            mView.GetProductImageSuccess(loginList);
+                            mView.GetProductImageSuccess(result);
                         } catch (UnsupportedEncodingException e) {
                             // The exception is only printed. super.onNext still runs afterwards,
                             // and the view gets no error callback.
                             e.printStackTrace();
                         }
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

@@ -31,9 +31,9 @@ public class LubePublicPresenter extends BasePresenter<PublicLubeContract.View> 
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<LubeBrand>>(mView, false) {
                     @Override
-                    public void onNext(List<LubeBrand> loginList) {
-                        mView.GetLubeBrandSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<LubeBrand> result) {
+                        mView.GetLubeBrandSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -48,9 +48,9 @@ public class LubePublicPresenter extends BasePresenter<PublicLubeContract.View> 
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<LubeViscosity>>(mView, false) {
                     @Override
-                    public void onNext(List<LubeViscosity> loginList) {
-                        mView.GetLubeViscositySuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<LubeViscosity> result) {
+                        mView.GetLubeViscositySuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -65,9 +65,9 @@ public class LubePublicPresenter extends BasePresenter<PublicLubeContract.View> 
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<ApiGrade>>(mView, false) {
                     @Override
-                    public void onNext(List<ApiGrade> loginList) {
-                        mView.GetApiGradeSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<ApiGrade> result) {
+                        mView.GetApiGradeSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -101,10 +101,10 @@ public class LubePublicPresenter extends BasePresenter<PublicLubeContract.View> 
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // The returned string is not passed to the view; only success is reported.
                         mView.PublicLubeSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

@@ -31,9 +31,9 @@ public class MaintainPublicPresenter extends BasePresenter<MaintainPublicContrac
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<CarBrand>>(mView, false) {
                     @Override
-                    public void onNext(List<CarBrand> loginList) {
-                        mView.GetCarBrandSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<CarBrand> result) {
+                        mView.GetCarBrandSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -48,9 +48,9 @@ public class MaintainPublicPresenter extends BasePresenter<MaintainPublicContrac
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<GetRepairAutoPartServiceType>>(mView, false) {
                     @Override
-                    public void onNext(List<GetRepairAutoPartServiceType> loginList) {
-                        mView.GetRepairAutoPartServiceTypeSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<GetRepairAutoPartServiceType> result) {
+                        mView.GetRepairAutoPartServiceTypeSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -65,9 +65,9 @@ public class MaintainPublicPresenter extends BasePresenter<MaintainPublicContrac
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Load>>(mView, false) {
                     @Override
-                    public void onNext(List<Load> loginList) {
-                        mView.GetLoadSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<Load> result) {
+                        mView.GetLoadSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -111,10 +111,10 @@ public class MaintainPublicPresenter extends BasePresenter<MaintainPublicContrac
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // The returned string is not passed to the view.
                         mView.PublicMaintainSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

@@ -29,9 +29,9 @@ public class OilgasPublicPresenter extends BasePresenter<PublicOilgasContract.Vi
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<OilBrand>>(mView, false) {
                     @Override
-                    public void onNext(List<OilBrand> loginList) {
-                        mView.GetOilBrandSuccess(loginList);
-                        super.onNext(loginList);
+                    public void onNext(List<OilBrand> result) {
+                        mView.GetOilBrandSuccess(result);
+                        super.onNext(result);
                     }
 
 
@@ -63,10 +63,10 @@ public class OilgasPublicPresenter extends BasePresenter<PublicOilgasContract.Vi
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String loginList) {
+                    public void onNext(String result) {
                         // The returned string is not passed to the view; only success is reported.
                         mView.OilgasPublicSuccess();
-                        super.onNext(loginList);
+                        super.onNext(result);
                     }
 
 

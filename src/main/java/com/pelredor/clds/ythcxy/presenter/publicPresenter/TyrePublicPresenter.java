@@ -37,12 +37,12 @@ public class TyrePublicPresenter extends BasePresenter<TyrePublicContract.View> 
                          .compose(RxScheduler.handleResult())
                          .subscribeWith(new CustomSubscriber<List<TyreLine>>(mView, false) {
                              @Override
-                             public void onNext(List<TyreLine> loginList)
+                             public void onNext(List<TyreLine> result)
                              {
                                  // The view gets the list before the base subscriber's own onNext
                                  // runs.
-                                 mView.GetTyreLinesSuccess(loginList);
-                                 super.onNext(loginList);
+                                 mView.GetTyreLinesSuccess(result);
+                                 super.onNext(result);
                              }
                          })
         );
@@ -57,10 +57,10 @@ public class TyrePublicPresenter extends BasePresenter<TyrePublicContract.View> 
                          .compose(RxScheduler.handleResult())
                          .subscribeWith(new CustomSubscriber<List<TyreStandard>>(mView, false) {
                              @Override
-                             public void onNext(List<TyreStandard> loginList)
+                             public void onNext(List<TyreStandard> result)
                              {
-                                 mView.GetTyreStandardSuccess(loginList);
-                                 super.onNext(loginList);
+                                 mView.GetTyreStandardSuccess(result);
+                                 super.onNext(result);
                              }
                          })
         );
@@ -75,10 +75,10 @@ public class TyrePublicPresenter extends BasePresenter<TyrePublicContract.View> 
                          .compose(RxScheduler.handleResult())
                          .subscribeWith(new CustomSubscriber<List<TyreType>>(mView, false) {
                              @Override
-                             public void onNext(List<TyreType> loginList)
+                             public void onNext(List<TyreType> result)
                              {
-                                 mView.GetTyreTypeSuccess(loginList);
-                                 super.onNext(loginList);
+                                 mView.GetTyreTypeSuccess(result);
+                                 super.onNext(result);
                              }
                          })
         );
@@ -93,10 +93,10 @@ public class TyrePublicPresenter extends BasePresenter<TyrePublicContract.View> 
                          .compose(RxScheduler.handleResult())
                          .subscribeWith(new CustomSubscriber<List<TyreBrand>>(mView, false) {
                              @Override
-                             public void onNext(List<TyreBrand> loginList)
+                             public void onNext(List<TyreBrand> result)
                              {
-                                 mView.GetTyreBrandSuccess(loginList);
-                                 super.onNext(loginList);
+                                 mView.GetTyreBrandSuccess(result);
+                                 super.onNext(result);
                              }
                          })
         );
@@ -132,12 +132,12 @@ public class TyrePublicPresenter extends BasePresenter<TyrePublicContract.View> 
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
                             @Override
-                            public void onNext(String loginList)
+                            public void onNext(String result)
                             {
                                 // The server's string reply is not passed on. The view only learns
                                 // that the save succeeded.
                                 mView.TyrePublicSuccess();
-                                super.onNext(loginList);
+                                super.onNext(result);
                             }
                         })
         );
