@@ -42,9 +42,9 @@ public class PublicHelpPresenter extends BasePresenter<PublishHelpContract.View>
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<MyCar>>(mView, false) {
                     @Override
-                    public void onNext(List<MyCar> contract) {
-                        mView.GetMyCarInfoSuccess(contract);
-                        super.onNext(contract);
+                    public void onNext(List<MyCar> result) {
+                        mView.GetMyCarInfoSuccess(result);
+                        super.onNext(result);
                     }
 
 

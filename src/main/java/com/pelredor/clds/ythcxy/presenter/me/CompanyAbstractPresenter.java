@@ -37,11 +37,11 @@ public class CompanyAbstractPresenter extends BasePresenter<CompanyAbstractContr
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         // The String the server returns is dropped; only the fact of success
                         // reaches the view.
                         mView.SaveContractSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }

@@ -25,9 +25,9 @@ public class CompanyPhotoPresenter extends BasePresenter<CompanyPhotoContract.Vi
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<CompanyImage>>(mView, false) {
                     @Override
-                    public void onNext(List<CompanyImage> contract) {
-                        mView.GetPhotoSuccess(contract);
-                        super.onNext(contract);
+                    public void onNext(List<CompanyImage> result) {
+                        mView.GetPhotoSuccess(result);
+                        super.onNext(result);
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -53,11 +53,11 @@ public class CompanyPhotoPresenter extends BasePresenter<CompanyPhotoContract.Vi
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         // Success carries no data to the view. Failures take CustomSubscriber's
                         // handling, since onError is not overridden.
                         mView.DelectPhotoSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }

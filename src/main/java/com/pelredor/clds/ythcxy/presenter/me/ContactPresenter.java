@@ -21,11 +21,11 @@ public class ContactPresenter extends BasePresenter<ContactContract.View> implem
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         // The returned String is dropped; the view only learns that the call
                         // succeeded.
                         mView.SetFirstContactSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -38,12 +38,12 @@ public class ContactPresenter extends BasePresenter<ContactContract.View> implem
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Contact>>(mView, false) {
                     @Override
-                    public void onNext(List<Contact> contract) {
+                    public void onNext(List<Contact> result) {
                         // This class overrides no onError, so every failure goes to
                         // CustomSubscriber's handling. That includes parse errors, which other
                         // presenters turn into loadNoMoreData.
-                        mView.GetContactSuccess(contract);
-                        super.onNext(contract);
+                        mView.GetContactSuccess(result);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -57,9 +57,9 @@ public class ContactPresenter extends BasePresenter<ContactContract.View> implem
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         mView.DelectContactSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -79,9 +79,9 @@ public class ContactPresenter extends BasePresenter<ContactContract.View> implem
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         mView.SaveContactSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }

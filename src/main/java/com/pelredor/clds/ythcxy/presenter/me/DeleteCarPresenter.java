@@ -19,11 +19,11 @@ public class DeleteCarPresenter extends BasePresenter<DeleteCarContract.View> im
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         // Only success is reported; failures take CustomSubscriber's handling,
                         // since onError is not overridden.
                         mView.DeleteCarSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }

@@ -24,9 +24,9 @@ public class DocumentPresenter extends BasePresenter<DocumentContract.View> impl
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Users>>(mView, false) {
                     @Override
-                    public void onNext(List<Users> contract) {
-                        mView.getUserInfoSuccess(contract);
-                        super.onNext(contract);
+                    public void onNext(List<Users> result) {
+                        mView.getUserInfoSuccess(result);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -41,10 +41,10 @@ public class DocumentPresenter extends BasePresenter<DocumentContract.View> impl
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<SaveBean>(mView, false) {
                     @Override
-                    public void onNext(SaveBean contract) {
+                    public void onNext(SaveBean result) {
                         // The SaveBean is not passed to the view; only success is signalled.
                         mView.SaveUserInfoSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }

@@ -25,11 +25,11 @@ public class FeedbacksPresenter extends BasePresenter<FeedbacksContract.View> im
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         // Saving overrides no onError, so its failures go to CustomSubscriber's
                         // handling. Only GetFeedback below maps some of them to loadNoMoreData.
                         mView.SaveFeedbackSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -42,9 +42,9 @@ public class FeedbacksPresenter extends BasePresenter<FeedbacksContract.View> im
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Feedbacks>>(mView, false) {
                     @Override
-                    public void onNext(List<Feedbacks> contract) {
-                        mView.GetFeedbackSuccess(contract);
-                        super.onNext(contract);
+                    public void onNext(List<Feedbacks> result) {
+                        mView.GetFeedbackSuccess(result);
+                        super.onNext(result);
                     }
                     @Override
                     public void onError(Throwable e) {

@@ -23,11 +23,11 @@ public class GetUserInfoPresenter extends BasePresenter<GetUserInfoContract.View
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Users>>(mView, false) {
                     @Override
-                    public void onNext(List<Users> contract) {
+                    public void onNext(List<Users> result) {
                         // The server result is a list, and the view receives it whole. Picking an
                         // entry is left to the view.
-                        mView.getUserSuccess(contract);
-                        super.onNext(contract);
+                        mView.getUserSuccess(result);
+                        super.onNext(result);
                     }
                 }));
     }

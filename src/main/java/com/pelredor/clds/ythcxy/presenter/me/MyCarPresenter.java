@@ -23,10 +23,10 @@ public class MyCarPresenter extends BasePresenter<MyCarContract.View> implements
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<MyCar>>(mView, false) {
                     @Override
-                    public void onNext(List<MyCar> contract) {
+                    public void onNext(List<MyCar> result) {
                         // The view receives the list before the base subscriber's own onNext runs.
-                        mView.GetMyCarInfoSuccess(contract);
-                        super.onNext(contract);
+                        mView.GetMyCarInfoSuccess(result);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -39,10 +39,10 @@ public class MyCarPresenter extends BasePresenter<MyCarContract.View> implements
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         // The returned string is not passed to the view; only success is reported.
                         mView.SetDefaultCarSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }

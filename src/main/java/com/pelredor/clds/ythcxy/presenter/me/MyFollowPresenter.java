@@ -23,9 +23,9 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.View> impl
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Watchful>>(mView, false) {
                     @Override
-                    public void onNext(List<Watchful> contract) {
-                        mView.GetMyFollowSuccess(contract);
-                        super.onNext(contract);
+                    public void onNext(List<Watchful> result) {
+                        mView.GetMyFollowSuccess(result);
+                        super.onNext(result);
                     }
                 }));
     }
@@ -38,11 +38,11 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.View> impl
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
-                    public void onNext(String contract) {
+                    public void onNext(String result) {
                         // The result string is not forwarded, so any change to the shown list is
                         // left to the view.
                         mView.DelMyFollowSuccess();
-                        super.onNext(contract);
+                        super.onNext(result);
                     }
                 }));
     }

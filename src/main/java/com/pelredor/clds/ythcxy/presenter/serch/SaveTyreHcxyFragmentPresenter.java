@@ -30,10 +30,10 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<Image>>(mView, false) {
                             @Override
-                            public void onNext(List<Image> contract)
+                            public void onNext(List<Image> result)
                             {
-                                mView.GetProductImageSuccess(contract);
-                                super.onNext(contract);
+                                mView.GetProductImageSuccess(result);
+                                super.onNext(result);
                             }
                         })
         );
@@ -49,10 +49,10 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<Image>>(mView, false) {
                             @Override
-                            public void onNext(List<Image> contract)
+                            public void onNext(List<Image> result)
                             {
-                                mView.GetLeubProductImageSuccess(contract);
-                                super.onNext(contract);
+                                mView.GetLeubProductImageSuccess(result);
+                                super.onNext(result);
                             }
                         })
         );
@@ -67,10 +67,10 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<Image>>(mView, false) {
                             @Override
-                            public void onNext(List<Image> contract)
+                            public void onNext(List<Image> result)
                             {
-                                mView.GetGetOilgasImageSuccess(contract);
-                                super.onNext(contract);
+                                mView.GetGetOilgasImageSuccess(result);
+                                super.onNext(result);
                             }
                         })
         );
@@ -89,10 +89,10 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<HomeTopImages>>(mView, false) {
                             @Override
-                            public void onNext(List<HomeTopImages> contract)
+                            public void onNext(List<HomeTopImages> result)
                             {
-                                mView.loadTopImageSuccess(contract);
-                                super.onNext(contract);
+                                mView.loadTopImageSuccess(result);
+                                super.onNext(result);
                             }
 
                             // Only a JsonSyntaxException becomes loadTopImageFail. Every other

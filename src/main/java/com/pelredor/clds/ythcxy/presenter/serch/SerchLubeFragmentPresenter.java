@@ -27,10 +27,10 @@ public class SerchLubeFragmentPresenter extends BasePresenter<SerchLubeFragmentC
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
                             @Override
-                            public void onNext(String contract)
+                            public void onNext(String result)
                             {
                                 mView.DeleteLubeHcxySuccess();
-                                super.onNext(contract);
+                                super.onNext(result);
                             }
                         })
         );
@@ -50,10 +50,10 @@ public class SerchLubeFragmentPresenter extends BasePresenter<SerchLubeFragmentC
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .subscribeWith(new CustomSubscriber<ResultTwo<List<LuBe>>>(mView, false) {
                             @Override
-                            public void onNext(ResultTwo<List<LuBe>> contract)
+                            public void onNext(ResultTwo<List<LuBe>> result)
                             {
-                                mView.GetLubeHcxySuccess(contract);
-                                super.onNext(contract);
+                                mView.GetLubeHcxySuccess(result);
+                                super.onNext(result);
                             }
                         })
         );

@@ -25,10 +25,10 @@ public class SerchMainPresenter extends BasePresenter<SerchMainContract.View> im
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<HotData>>(mView, false) {
                             @Override
-                            public void onNext(List<HotData> contract)
+                            public void onNext(List<HotData> result)
                             {
-                                mView.loadHotDataSuccess(contract);
-                                super.onNext(contract);
+                                mView.loadHotDataSuccess(result);
+                                super.onNext(result);
                             }
 
                             // A JsonSyntaxException is reported through noData with the parser's

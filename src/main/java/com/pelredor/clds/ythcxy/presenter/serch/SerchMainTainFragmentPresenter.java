@@ -26,10 +26,10 @@ public class SerchMainTainFragmentPresenter extends BasePresenter<SerchMainTainF
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
                             @Override
-                            public void onNext(String contract)
+                            public void onNext(String result)
                             {
                                 mView.DeleteAutoRepairSuccess();
-                                super.onNext(contract);
+                                super.onNext(result);
                             }
                         })
         );
@@ -48,10 +48,10 @@ public class SerchMainTainFragmentPresenter extends BasePresenter<SerchMainTainF
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .subscribeWith(new CustomSubscriber<ResultTwo<List<Tain>>>(mView, false) {
                             @Override
-                            public void onNext(ResultTwo<List<Tain>> contract)
+                            public void onNext(ResultTwo<List<Tain>> result)
                             {
-                                mView.GetAutoRepairSuccess(contract);
-                                super.onNext(contract);
+                                mView.GetAutoRepairSuccess(result);
+                                super.onNext(result);
                             }
                         })
         );

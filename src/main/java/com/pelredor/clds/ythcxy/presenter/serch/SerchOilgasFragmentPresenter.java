@@ -26,10 +26,10 @@ public class SerchOilgasFragmentPresenter extends BasePresenter<SerchOilgasFragm
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
                             @Override
-                            public void onNext(String contract)
+                            public void onNext(String result)
                             {
                                 mView.DeleteOilGasChargingSuccess();
-                                super.onNext(contract);
+                                super.onNext(result);
                             }
                         })
         );
@@ -48,10 +48,10 @@ public class SerchOilgasFragmentPresenter extends BasePresenter<SerchOilgasFragm
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .subscribeWith(new CustomSubscriber<ResultTwo<List<Oilgas>>>(mView, false) {
                             @Override
-                            public void onNext(ResultTwo<List<Oilgas>> contract)
+                            public void onNext(ResultTwo<List<Oilgas>> result)
                             {
-                                mView.GetOilGasChargingHcxySuccess(contract);
-                                super.onNext(contract);
+                                mView.GetOilGasChargingHcxySuccess(result);
+                                super.onNext(result);
                             }
                         })
         );

@@ -26,10 +26,10 @@ public class SerchTyreFragmentPresenter extends BasePresenter<SerchTyreFragmentC
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
                             @Override
-                            public void onNext(String contract)
+                            public void onNext(String result)
                             {
                                 mView.DeleteTyreHcxySuccess();
-                                super.onNext(contract);
+                                super.onNext(result);
                             }
                         })
         );
@@ -48,10 +48,10 @@ public class SerchTyreFragmentPresenter extends BasePresenter<SerchTyreFragmentC
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .subscribeWith(new CustomSubscriber<ResultTwo<List<Tyre>>>(mView, false) {
                             @Override
-                            public void onNext(ResultTwo<List<Tyre>> contract)
+                            public void onNext(ResultTwo<List<Tyre>> result)
                             {
-                                mView.GetTyreHcxySuccess(contract);
-                                super.onNext(contract);
+                                mView.GetTyreHcxySuccess(result);
+                                super.onNext(result);
                             }
                         })
         );
