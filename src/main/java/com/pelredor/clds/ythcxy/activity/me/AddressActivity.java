@@ -354,16 +354,16 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
         hAdapter.setData(this, data);
         hAdapter.setMyClickListener(new HotCityAdapter.HotCityListener() {
             @Override
-            public void OntopicClickListener(View v, HotCity contactc, int position) {
+            public void OntopicClickListener(View v, HotCity city, int position) {
                 // Every tap appends, whether it checks or unchecks the item, and each id keeps a
                 // trailing comma. Tapping city 7 then city 9, both in province 3, gives CityId
                 // "7,9," and ProId "3,3,".
-                sb.append(contactc.getI_city_identifier() + ",");
-                sb2.append(contactc.getI_province_identifier() + ",");
-                if (contactc.isChecked()) {
-                    contactc.setChecked(false);
+                sb.append(city.getI_city_identifier() + ",");
+                sb2.append(city.getI_province_identifier() + ",");
+                if (city.isChecked()) {
+                    city.setChecked(false);
                 } else {
-                    contactc.setChecked(true);
+                    city.setChecked(true);
                 }
                 CityId = sb.toString();
                 ProId = sb2.toString();

@@ -186,10 +186,10 @@ public class TyreStandardActivity extends AppCompatActivity implements GetTyreSt
 
         mAdapter.setMyClickListener(new SelectGuiGeAdapter.MyClickListener() {
             @Override
-            public void OntopicClickListener(View view, TyreStandard contactc, int position) {
+            public void OntopicClickListener(View view, TyreStandard standard, int position) {
                 Intent bundle = new Intent();
-                bundle.putExtra("name", contactc.getNvc_standard_name());
-                bundle.putExtra("id", contactc.getI_ts_identifier());
+                bundle.putExtra("name", standard.getNvc_standard_name());
+                bundle.putExtra("id", standard.getI_ts_identifier());
                 setResult(12, bundle);
                 finish();
             }

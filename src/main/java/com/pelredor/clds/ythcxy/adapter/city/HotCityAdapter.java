@@ -103,6 +103,6 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     public interface HotCityListener {
-        void OntopicClickListener(View view, HotCity position, int index);
+        void OntopicClickListener(View view, HotCity city, int position);
     }
 }
