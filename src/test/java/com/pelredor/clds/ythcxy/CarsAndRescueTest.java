@@ -316,4 +316,39 @@ public class CarsAndRescueTest {
         assertEquals("tel:" + owner.getUserName(), dial.getDataString());
         assertEquals(merchant.getUserId() + "", only("history").get("_user"));
     }
+
+    @Test
+    public void myCarsShowsTheCarsPastTheFirstPage() {
+        Users owner = server.user("2");
+        for (int i = 10; i < 22; i++) {
+            addCar(owner, "冀B000" + i);
+        }
+        MainActivity main = start(R.id.tab_me);
+        main.findViewById(R.id.release_goods).performClick();
+        MyCarActivity cars = next(main, MyCarActivity.class);
+        idle();
+        View root = cars.getWindow().getDecorView();
+        row(root, R.id.sixRefreshLayout, 0);
+        idle();
+        assertEquals(12, ((RecyclerView) row(root, R.id.sixRefreshLayout, 0).getParent()).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void activeRequestsBannerShownOnceThereIsOneUntilClosed() {
+        Users owner = server.user("2");
+        String car = addCar(owner, "冀B12345");
+        MainActivity main = start(R.id.tab_rescue);
+        assertEquals(View.GONE, main.findViewById(R.id.click_msg).getVisibility());
+        publish(owner, car, "无方向");
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_rescue).performClick();
+        idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.click_msg).getVisibility());
+
+        main.findViewById(R.id.close_msg).performClick();
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_rescue).performClick();
+        idle();
+        assertEquals(View.GONE, main.findViewById(R.id.click_msg).getVisibility());
+    }
 }

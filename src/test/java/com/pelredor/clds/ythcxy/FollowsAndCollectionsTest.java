@@ -6,15 +6,19 @@ import static com.pelredor.clds.ythcxy.CarsAndRescueTest.next;
 import static com.pelredor.clds.ythcxy.CarsAndRescueTest.row;
 import static com.pelredor.clds.ythcxy.CarsAndRescueTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.pelredor.clds.ythcxy.activity.LoginActivity;
@@ -23,9 +27,11 @@ import com.pelredor.clds.ythcxy.activity.me.MyFollowActivity;
 import com.pelredor.clds.ythcxy.activity.web.AutoRepairDetailsActivity;
 import com.pelredor.clds.ythcxy.activity.web.CompanyDetailsActivity;
 import com.pelredor.clds.ythcxy.activity.web.LubeHcxyDetailsActivity;
+import com.pelredor.clds.ythcxy.activity.web.TyreHcxyDetailsActivity;
 import com.pelredor.clds.ythcxy.fragment.mycollection.CollectionLubeFragment;
 import com.pelredor.clds.ythcxy.fragment.mycollection.CollectionMainTainFragment;
 import com.pelredor.clds.ythcxy.model.Users;
+import com.pelredor.fastlibrary.view.SixRefreshLayout;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Before;
@@ -35,11 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Scanner;
 
 /**
@@ -144,6 +152,15 @@ public class FollowsAndCollectionsTest {
         idle();
         assertTrue(ShareAction.getLastOpened().getMedia().toUrl().contains("Web/LubeHcxyDetails?SourceNum=hcxy&&followId=" + lube + "&"));
 
+        // A GIF picture (Glide decodes it to a GifDrawable) is shared too, with its first frame.
+        ShareAction plain = ShareAction.getLastOpened();
+        js.ShareDetail(merchant.getUserId(), "长城机油", "好油", "data:image/gif;base64,R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7", "hcxy");
+        for (int i = 0; i < 100 && ShareAction.getLastOpened() == plain; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(ShareAction.getLastOpened().getMedia().getThumbImage());
+
         js.toShow("公司", "" + merchant.getUserId());
         idle();
         Activity company = next(page, CompanyDetailsActivity.class);
@@ -160,12 +177,44 @@ public class FollowsAndCollectionsTest {
     }
 
     @Test
+    public void aFailedPictureLeavesThePageShown() {
+        Activity page = page(LubeHcxyDetailsActivity.class, lube);
+        WebView web = page.findViewById(R.id.goods_detail_webView);
+        WebResourceRequest picture = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://127.0.0.1:1/missing.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, picture, null);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.nothing_layout).getVisibility());
+    }
+
+    @Test
+    public void aTyrePageLoggedOutReloadsTheSamePageOnReturn() {
+        MyApplication.user = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TyreHcxyDetailsActivity.class)
+                .putExtra("followId", 7).putExtra("userId", merchant.getUserId());
+        ActivityController<TyreHcxyDetailsActivity> screen = Robolectric.buildActivity(TyreHcxyDetailsActivity.class, intent).setup();
+        WebView web = (WebView) screen.get().findViewById(R.id.goods_detail_webView);
+        String shown = shadowOf(web).getLastLoadedUrl();
+        screen.pause().stop().restart().start().resume();
+        assertEquals(shown, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void followedCompaniesListAndUnfollow() {
         follow("" + merchant.getUserId(), "4");
         MainActivity main = start(R.id.tab_me);
         main.findViewById(R.id.relese_line).performClick();
         Activity follows = next(main, MyFollowActivity.class);
         idle();
+        ((SixRefreshLayout) follows.findViewById(R.id.SixRefreshLayout)).autoRefresh();
+        idle();
+        assertNull(row(follows.getWindow().getDecorView(), R.id.SixRefreshLayout, 1));
         row(follows.getWindow().getDecorView(), R.id.SixRefreshLayout, 0).performClick();
         assertEquals(merchant.getUserId(), next(follows, CompanyDetailsActivity.class).getIntent().getIntExtra("userId", 0));
 

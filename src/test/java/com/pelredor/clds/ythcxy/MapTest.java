@@ -1,6 +1,7 @@
 package com.pelredor.clds.ythcxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,14 +24,19 @@ import com.pelredor.clds.ythcxy.activity.SelectCityActivity;
 import com.pelredor.clds.ythcxy.activity.map.MainMapActivity;
 import com.pelredor.clds.ythcxy.activity.map.MainMapRecyclerViewActivity;
 import com.pelredor.clds.ythcxy.activity.web.CompanyDetailsActivity;
+import com.pelredor.clds.ythcxy.model.Address;
 import com.pelredor.clds.ythcxy.model.Tain;
 import com.pelredor.clds.ythcxy.model.Users;
+import com.pelredor.clds.ythcxy.util.LocationEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,6 +179,60 @@ public class MapTest {
             System.clearProperty("hcxy.longitude");
             System.clearProperty("hcxy.province");
             System.clearProperty("hcxy.city");
+        }
+    }
+
+    @Test
+    public void aMarkerWithoutAShopIsIgnoredAndANewSearchShowsTheWindowAgain() {
+        shop("顺达汽修", "118.20", "39.64", "7");
+        MainActivity main = mapTab();
+        BaiduMap map = ((MapView) main.findViewById(R.id.id_mapView)).getMap();
+        search(main, "顺达");
+        Marker plain = (Marker) map.getOverlays().stream().filter(o -> o instanceof Marker && o.getExtraInfo() == null).findFirst().get();
+        map.clickMarker(plain);
+        map.clickMarker(shops(map).get(0));
+        assertNotNull(map.getInfoWindow());
+
+        search(main, "顺达");
+        map.clickMarker(shops(map).get(0));
+        assertNotNull("the first tap after a new search shows the shop", map.getInfoWindow());
+    }
+
+    @Test
+    public void theResultListKeepsToTheAppsCityFromTheFirstPage() {
+        shop("顺达汽修", "118.20", "39.64", "7");
+        Address.CityBean start = MyApplication.cityBean;
+        Address.CityBean baoding = new Address.CityBean();
+        baoding.setI_province_identifier(130000);
+        baoding.setNvc_province("河北省");
+        baoding.setI_city_identifier(130600);
+        baoding.setNvc_city_name("保定市");
+        baoding.setNvc_areacode("0312");
+        MyApplication.cityBean = baoding;
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), MainMapRecyclerViewActivity.class)
+                    .putExtra("my_lat", 39.63).putExtra("my_lng", 118.18).putExtra("key", "");
+            MainMapRecyclerViewActivity list = Robolectric.buildActivity(MainMapRecyclerViewActivity.class, open).setup().get();
+            idle();
+            assertEquals("   共0条", ((TextView) list.findViewById(R.id.size)).getText().toString());
+        } finally {
+            MyApplication.cityBean = start;
+        }
+    }
+
+    @Test
+    public void aFailedLocationReportKeepsTheLastPositionAndCity() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        System.setProperty("hcxy.locType", "167");
+        try {
+            EventBus.getDefault().post(new LocationEvent());
+            idle();
+            assertEquals(39.63, MyApplication.latitude, 1e-9);
+            assertEquals(118.18, MyApplication.longitude, 1e-9);
+            assertEquals("0315", MyApplication.defaultLocalcity.getNvc_areacode());
+        } finally {
+            System.clearProperty("hcxy.locType");
         }
     }
 }

@@ -156,6 +156,15 @@ public class MerchantProfileTest {
     }
 
     @Test
+    public void aCityStoredWithoutItsProvinceIsShown() {
+        fromProfile(R.id.basic_document, DocumentActivity.class);
+        server.call("SaveExtendedUser", "UserId", MyApplication.user.getUserId() + "", "CityId", "130200");
+        DocumentActivity again = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        idle();
+        assertEquals("唐山市", text(again, R.id.chose_address));
+    }
+
+    @Test
     public void theBusinessAreaComesFromTheCityListOrFromASearch() {
         DocumentActivity document = fromProfile(R.id.basic_document, DocumentActivity.class);
         click(document, R.id.marketing_address);

@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pelredor.clds.ythcxy.activity.help.BusinessRescueActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Collections;
@@ -163,5 +165,35 @@ public class MerchantRescueTest {
         confirm(-1);
         assertEquals("tel:13900000001", shadowOf(alert).getNextStartedActivity().getDataString());
         calledOnce(merchant);
+    }
+
+    @Test
+    public void aRequestPublishedWhileOnAnotherTabIsListedOnReturn() {
+        Users merchant = ownerRequestThenMerchant();
+        MainActivity main = start(R.id.tab_rescue);
+        View tab = main.getWindow().getDecorView();
+        main.findViewById(R.id.tab_home).performClick();
+        idle();
+        Users owner = server.user("2");
+        String car = (String) server.call("AddCarHcxy", "UserId", owner.getUserId() + "", "CarPlateNumber", "冀B54321", "CarBrandId", "1", "Id", "0");
+        server.call("SaveRescueHcxy", "UserId", owner.getUserId() + "", "CarId", car, "FailureCause", "全车无电",
+                "Describe", "", "MapX", "118.2", "MapY", "39.6");
+        MyApplication.user = merchant;
+        main.findViewById(R.id.tab_rescue).performClick();
+        idle();
+        assertEquals(2, ((RecyclerView) row(tab, R.id.refresh_layout, 0).getParent()).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serviceStartedTwiceAlertsOncePerPoll() {
+        ownerRequestThenMerchant();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        ServiceController<MyService> service = Robolectric.buildService(MyService.class).create();
+        service.startCommand(0, 1).startCommand(0, 2);
+        clock.triggerActions();
+        idle();
+        assertEquals(HelpRexcueActivity.class.getName(), started().getComponent().getClassName());
+        assertNull(started());
     }
 }

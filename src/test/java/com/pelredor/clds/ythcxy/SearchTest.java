@@ -13,13 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelredor.clds.ythcxy.activity.serch.SearchMainNewActivity;
 import com.pelredor.clds.ythcxy.activity.serch.TyreStandardActivity;
 import com.pelredor.clds.ythcxy.activity.web.LubeHcxyDetailsActivity;
 import com.pelredor.clds.ythcxy.activity.web.OilGasChargingDetailsActivity;
+import com.pelredor.clds.ythcxy.adapter.serch.SerchMainTainAdapter;
 import com.pelredor.clds.ythcxy.model.RecentKeyWord;
 import com.pelredor.clds.ythcxy.model.Tain;
 import com.pelredor.clds.ythcxy.util.SharedPreferencesUtils;
@@ -219,5 +222,37 @@ public class SearchTest {
         server.call("SaveOilGasCharging", "UserId", merchant, "ProductName", "加气站", "Price", "4", "BusinessProduct", "LNG");
         pickTagAndOpenTheRow(R.id.relese_lube, R.id.pinpai_flow_layout, "昆仑", LubeHcxyDetailsActivity.class, merchant);
         pickTagAndOpenTheRow(R.id.relese_oilgas, R.id.chanpin_flow_layout, "LNG", OilGasChargingDetailsActivity.class, merchant);
+    }
+
+    @Test
+    public void aRecreatedSearchShowsOneRepairList() {
+        ActivityController<SearchMainNewActivity> screen = Robolectric.buildActivity(SearchMainNewActivity.class).setup();
+        idle();
+        screen.recreate();
+        idle();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.container)).getChildCount());
+    }
+
+    private static Tain shop(String company, String brand, String vip, double distance) {
+        Tain shop = new Tain();
+        shop.setNvc_company(company);
+        shop.setCarBrand(brand);
+        shop.setVipNumber(vip);
+        shop.setDistance(distance);
+        shop.setImage("");
+        return shop;
+    }
+
+    @Test
+    public void aRepairRowBoundAgainShowsOnlyItsOwnShop() {
+        SerchMainTainAdapter adapter = new SerchMainTainAdapter();
+        adapter.setKeyWords("顺达");
+        adapter.setNewData(Arrays.asList(shop("顺达汽修", "解放", "0001", 2360), shop("东风汽修", "东风", "0000", 0)));
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("东风汽修", ((TextView) row.getView(R.id.title)).getText().toString());
+        assertEquals(View.GONE, row.getView(R.id.img_e).getVisibility());
+        assertEquals("", ((TextView) row.getView(R.id.juli)).getText().toString());
     }
 }

@@ -33,6 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The city choice of the home tab (SelectCityActivity): located, recent, hot and
  * searched cities, and a new location on pull-to-refresh.
@@ -129,5 +133,24 @@ public class SelectCityTest {
         header.findViewById(R.id.local_city).performClick();
         assertEquals("石家庄市", MyApplication.cityBean.getNvc_city_name());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aNewCityPushesOutTheOldestRecentOne() {
+        MyApplication.recentCity = new RecentCity();
+        for (String name : new String[]{"秦皇岛市", "保定市", "石家庄市"}) {
+            Address.CityBean city = new Address.CityBean();
+            city.setNvc_city_name(name);
+            MyApplication.recentCity.getCityBeens().add(city);
+        }
+        SelectCityActivity screen = chooser();
+        RecyclerView hot = laidOut((RecyclerView) header(screen).findViewById(R.id.hot_city_grid));
+        hot.getChildAt(1).findViewById(R.id.grade_item_view).performClick();
+        idle();
+        List<String> names = new ArrayList<>();
+        for (Address.CityBean city : MyApplication.recentCity.getCityBeens()) {
+            names.add(city.getNvc_city_name());
+        }
+        assertEquals(Arrays.asList("北京市", "秦皇岛市", "保定市"), names);
     }
 }

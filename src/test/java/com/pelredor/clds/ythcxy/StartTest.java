@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.pelredor.clds.ythcxy.model.GetAdvertisement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,11 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The app's start: launches the manifest's launcher activity against the server stand-in and
@@ -69,5 +74,17 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
+    }
+
+    @Test
+    public void aPendingOpeningAdIsDroppedWithTheActivity() {
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        GetAdvertisement[] ads = new Gson().fromJson(
+                "[{\"nvc_title\":\"一\",\"nvc_image\":\"a.png\"},{\"nvc_title\":\"二\",\"nvc_image\":\"b.png\"}]",
+                GetAdvertisement[].class);
+        start.get().GetAdvertisementOpenConstractSuccess(Arrays.asList(ads));
+        start.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 }
