@@ -29,8 +29,8 @@ public class MyFollowActivity$$ViewBinder<T extends MyFollowActivity> implements
         target.onViewClicked();
       }
     });
-    view = finder.findRequiredView(source, R.id.SixRefreshLayout, "field 'SixRefreshLayout'");
-    target.SixRefreshLayout = finder.castView(view, R.id.SixRefreshLayout, "field 'SixRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.SixRefreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.SixRefreshLayout, "field 'refreshLayout'");
     return unbinder;
   }
 
@@ -59,7 +59,7 @@ public class MyFollowActivity$$ViewBinder<T extends MyFollowActivity> implements
       // The listener is cleared so it no longer holds the activity.
       viewToolbarReturn.setOnClickListener(null);
       target.toolbarReturn = null;
-      target.SixRefreshLayout = null;
+      target.refreshLayout = null;
     }
   }
 }

@@ -33,7 +33,7 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
     @BindView(R.id.toolbar_return)
     ImageView toolbarReturn;
     @BindView(R.id.SixRefreshLayout)
-    SixRefreshLayout SixRefreshLayout;
+    SixRefreshLayout refreshLayout;
     List<Watchful> contacts;
     MyFollowContract.Presenter mPresenter;
     private MeFollowAdapter mAdapter;
@@ -57,19 +57,19 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
     @Override
     protected void initViews() {
         mAdapter = new MeFollowAdapter();
-        SixRefreshLayout.setAdapter(mAdapter);
-        SixRefreshLayout.setRefreshListener(() -> {
+        refreshLayout.setAdapter(mAdapter);
+        refreshLayout.setRefreshListener(() -> {
             // A refresh restarts at page 1 with page size limit.
             start = 1;
             mPresenter.GetMyFollow(true, start, limit, MyApplication.user.getUserId(), "hcxy");
         });
-        SixRefreshLayout.setLoadMoreListener(() -> {
+        refreshLayout.setLoadMoreListener(() -> {
             // Load more requests the next page with the same size.
             start++;
             mPresenter.GetMyFollow(true, start, limit, MyApplication.user.getUserId(), "hcxy");
         });
-        SixRefreshLayout.setEmptyView(R.layout.loading_view);
-        SixRefreshLayout.autoRefresh();
+        refreshLayout.setEmptyView(R.layout.loading_view);
+        refreshLayout.autoRefresh();
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -116,11 +116,11 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
 
     @Override
     public void GetMyFollowSuccess(List<Watchful> data) {
-        SixRefreshLayout.setEmptyView(R.layout.empty_view1);
+        refreshLayout.setEmptyView(R.layout.empty_view1);
         // A refresh replaces the list, and a load-more appends to it.
-        if (SixRefreshLayout.isRefreshing()) {
+        if (refreshLayout.isRefreshing()) {
             mAdapter.setNewData(data);
-            SixRefreshLayout.setRefreshing(false);
+            refreshLayout.setRefreshing(false);
         } else {
             mAdapter.addData(data);
             mAdapter.loadMoreComplete();
@@ -137,9 +137,9 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
         super.onError(msg);
         // A failed refresh shows the error layout, and a failed load-more lets the adapter offer a
         // retry.
-        if (SixRefreshLayout.isRefreshing()) {
-            SixRefreshLayout.setRefreshing(false);
-            SixRefreshLayout.setEmptyView(R.layout.index_error_view);
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+            refreshLayout.setEmptyView(R.layout.index_error_view);
         } else {
             if (start > 1) {
                 start--;

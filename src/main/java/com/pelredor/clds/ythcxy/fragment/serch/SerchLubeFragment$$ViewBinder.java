@@ -44,8 +44,8 @@ public class SerchLubeFragment$$ViewBinder<T extends com.pelredor.clds.ythcxy.fr
         target.onViewClicked();
       }
     });
-    view = finder.findRequiredView(source, R.id.SixRefreshLayout, "field 'SixRefreshLayout'");
-    target.SixRefreshLayout = finder.castView(view, R.id.SixRefreshLayout, "field 'SixRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.SixRefreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.SixRefreshLayout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.fragment_layout, "field 'fragmentLayout'");
     target.fragmentLayout = finder.castView(view, R.id.fragment_layout, "field 'fragmentLayout'");
     view = finder.findRequiredView(source, R.id.pinpai_flow_layout, "field 'pinpaiFlowLayout'");
@@ -112,7 +112,7 @@ public class SerchLubeFragment$$ViewBinder<T extends com.pelredor.clds.ythcxy.fr
       // Removing listeners stops these views from keeping the fragment reachable after unbind.
       selectImgView.setOnClickListener(null);
       target.selectImg = null;
-      target.SixRefreshLayout = null;
+      target.refreshLayout = null;
       target.fragmentLayout = null;
       target.pinpaiFlowLayout = null;
       target.apiFlowLayout = null;

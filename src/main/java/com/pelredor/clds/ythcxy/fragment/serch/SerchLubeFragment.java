@@ -64,7 +64,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
     @BindView(R.id.select_img)
     ImageView selectImg;
     @BindView(R.id.SixRefreshLayout)
-    SixRefreshLayout SixRefreshLayout;
+    SixRefreshLayout refreshLayout;
     @BindView(R.id.fragment_layout)
     FrameLayout fragmentLayout;
     @BindView(R.id.pinpai_flow_layout)
@@ -182,7 +182,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 } else {
                     BrandId = null;
                 }
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
         mApiAdpter = new LubeAdapter<>(mContext);
@@ -200,7 +200,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 } else {
                     ApiGradeId = null;
                 }
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -221,7 +221,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 } else {
                     Cubage = null;
                 }
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
         initHanliangData();
@@ -257,11 +257,11 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
         }
         mAdapter = new SerchLubeAdapter();
         mAdapter.setKeyWords(keyWords);
-        SixRefreshLayout.setAdapter(mAdapter);
+        refreshLayout.setAdapter(mAdapter);
         // Captured once; it stays null when no user is logged in.
         if (MyApplication.user != null)
             LoginUserId = MyApplication.user.getUserId() + "";
-        SixRefreshLayout.setRefreshListener(() -> {
+        refreshLayout.setRefreshListener(() -> {
             // A refresh resets the page to 1. Load-more increments start before requesting, so two
             // load-mores after a refresh ask for pages 2 and 3.
             start = 1;
@@ -274,7 +274,7 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                     Cubage, null, null,MyApplication.longitude+"",MyApplication.latitude+"");
 
         });
-        SixRefreshLayout.setLoadMoreListener(() -> {
+        refreshLayout.setLoadMoreListener(() -> {
             start++;
             if (resourcePlatform == null) {
                 resourcePlatform = "0315";
@@ -282,8 +282,8 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
             mPresenter.GetLubeHcxy(nodeType, resourcePlatform, MyApplication.getSerialNumber(), LoginUserId, true, start, limit, keyWords, BrandId, null, ApiGradeId,
                     Cubage, null, null,MyApplication.longitude+"",MyApplication.latitude+"");
         });
-        SixRefreshLayout.setEmptyView(R.layout.loading_view);
-        SixRefreshLayout.autoRefresh();
+        refreshLayout.setEmptyView(R.layout.loading_view);
+        refreshLayout.autoRefresh();
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -377,9 +377,9 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
             this.keyWords = KeyWords;
         if (mAdapter != null)
             mAdapter.setKeyWords(this.keyWords);
-        // keySearch can be called before the view is bound, when SixRefreshLayout is still null.
-        if (SixRefreshLayout != null)
-            SixRefreshLayout.autoRefresh();
+        // keySearch can be called before the view is bound, when refreshLayout is still null.
+        if (refreshLayout != null)
+            refreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.select_img)
@@ -406,12 +406,12 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
         }
         // From the first response on, an empty list shows the empty layout instead of the loading
         // layout.
-        SixRefreshLayout.setEmptyView(R.layout.empty_view1);
+        refreshLayout.setEmptyView(R.layout.empty_view1);
         // A refresh replaces the list and a load-more appends to it. A page shorter than limit
         // ends paging; for example, 7 items with limit 10 calls loadMoreEnd.
-        if (SixRefreshLayout.isRefreshing()) {
+        if (refreshLayout.isRefreshing()) {
             mAdapter.setNewData(data.getData());
-            SixRefreshLayout.setRefreshing(false);
+            refreshLayout.setRefreshing(false);
         } else {
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();
@@ -433,13 +433,13 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
     @Override
     public void onError(String msg) {
         super.onError(msg);
-        // An error can arrive after the views are unbound, when SixRefreshLayout is null. A
+        // An error can arrive after the views are unbound, when refreshLayout is null. A
         // refresh failure stops the spinner and shows the error layout; a load-more failure marks
         // the load-more footer as failed.
-        if (SixRefreshLayout != null) {
-            if (SixRefreshLayout.isRefreshing()) {
-                SixRefreshLayout.setRefreshing(false);
-                SixRefreshLayout.setEmptyView(R.layout.index_error_view);
+        if (refreshLayout != null) {
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.setRefreshing(false);
+                refreshLayout.setEmptyView(R.layout.index_error_view);
             } else {
                 if (mAdapter.isLoading())
                     start--;
@@ -460,11 +460,11 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 pinpaiFlowLayout.clearAllOption();
                 hanliangFlowLayout.clearAllOption();
                 apiFlowLayout.clearAllOption();
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
                 break;
             // Confirm reloads with the current filters and closes the drawer.
             case R.id.sure_tyre:
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
                 dl.closeDrawer(rightLube);
                 break;
             default:

@@ -45,8 +45,8 @@ public class SerchMainTainFragment$$ViewBinder<T extends SerchMainTainFragment> 
         target.onViewClicked();
       }
     });
-    view = finder.findRequiredView(source, R.id.SixRefreshLayout, "field 'SixRefreshLayout'");
-    target.SixRefreshLayout = finder.castView(view, R.id.SixRefreshLayout, "field 'SixRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.SixRefreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.SixRefreshLayout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.fragment_layout, "field 'fragmentLayout'");
     target.fragmentLayout = finder.castView(view, R.id.fragment_layout, "field 'fragmentLayout'");
     view = finder.findRequiredView(source, R.id.ditu_text_view, "field 'dituTextView'");
@@ -144,7 +144,7 @@ public class SerchMainTainFragment$$ViewBinder<T extends SerchMainTainFragment> 
       // not depend on that field.
       filterMaintainView.setOnClickListener(null);
       target.filterMaintain = null;
-      target.SixRefreshLayout = null;
+      target.refreshLayout = null;
       target.fragmentLayout = null;
       target.dituTextView = null;
       dituSelectView.setOnClickListener(null);

@@ -109,7 +109,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
     @BindView(R.id.filter_maintain)
     ImageView filterMaintain;
     @BindView(R.id.SixRefreshLayout)
-    SixRefreshLayout SixRefreshLayout;
+    SixRefreshLayout refreshLayout;
     @BindView(R.id.fragment_layout)
     FrameLayout fragmentLayout;
     @BindView(R.id.ditu_text_view)
@@ -202,13 +202,13 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         }
         mAdapter = new SerchMainTainAdapter();
         mAdapter.setKeyWords(keyWords);
-        SixRefreshLayout.setAdapter(mAdapter);
+        refreshLayout.setAdapter(mAdapter);
         // LoginUserId stays 0 when nobody is logged in, and is then sent as "0".
         if(MyApplication.user!=null){
             LoginUserId = MyApplication.user.getUserId();
         }
         // A pull-to-refresh always asks for page 1 again, with the current filter fields.
-        SixRefreshLayout.setRefreshListener(() -> {
+        refreshLayout.setRefreshListener(() -> {
             start = 1;
             // changeCity can store a null area code, so the fallback is applied again before each
             // request.
@@ -220,7 +220,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         });
 
         // The page number is advanced before the request goes out.
-        SixRefreshLayout.setLoadMoreListener(() -> {
+        refreshLayout.setLoadMoreListener(() -> {
             start++;
             if(resourcePlatform==null){
                 resourcePlatform = "0315";
@@ -229,8 +229,8 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                     start, limit, keyWords, CarBrandId, LoadId, zihi, RapstId, CityId, CountyId,null,null,MyApplication.longitude+"",MyApplication.latitude+"");
         });
         // The loading layout shows until the first successful response replaces it.
-        SixRefreshLayout.setEmptyView(R.layout.loading_view);
-        SixRefreshLayout.autoRefresh();
+        refreshLayout.setEmptyView(R.layout.loading_view);
+        refreshLayout.autoRefresh();
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -310,7 +310,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                 }
                 // Every change of this tag selection reloads the list at once, without waiting for
                 // the confirm button.
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
         mzizhiAdpter = new LubeAdapter<>(mContext);
@@ -329,7 +329,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                 } else {
                     zihi = null;
                 }
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
         mfuwufanweiAdpter = new LubeAdapter<>(mContext);
@@ -349,7 +349,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                     RapstId = null;
                 }
 
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
         // The qualification tags are a fixed local list; nothing is requested from the server for
@@ -694,7 +694,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                 break;
             case R.id.sure_tyre:
                 // Applies the drawer's filters and closes it.
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
                 dl.closeDrawer(right);
                 break;
         }
@@ -712,8 +712,8 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
             mAdapter.setKeyWords(keyWords);
         }
         // The view is null before binding and after unbind.
-        if (SixRefreshLayout != null) {
-            SixRefreshLayout.autoRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -722,7 +722,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
     public void GetAutoRepairSuccess(ResultTwo<List<Tain>> data) {
         // After the first response, an empty list shows the empty layout instead of the loading
         // one.
-        SixRefreshLayout.setEmptyView(R.layout.empty_view1);
+        refreshLayout.setEmptyView(R.layout.empty_view1);
         if(data.getTotalCount()!=null) {
             inPage = data.getTotalCount();
             text.setText("共"+inPage+"条");
@@ -731,9 +731,9 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         }
         // A running refresh means page 1, so the data is replaced; otherwise this was load-more,
         // so the data is appended.
-        if (SixRefreshLayout.isRefreshing()) {
+        if (refreshLayout.isRefreshing()) {
             mAdapter.setNewData(data.getData());
-            SixRefreshLayout.setRefreshing(false);
+            refreshLayout.setRefreshing(false);
         } else {
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();    //数据加载完成
@@ -753,10 +753,10 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
     public void onError(String msg) {
         super.onError(msg);
         // Errors can arrive after unbind has set this view to null.
-        if (SixRefreshLayout != null) {
-            if (SixRefreshLayout.isRefreshing()) {
-                SixRefreshLayout.setRefreshing(false);
-                SixRefreshLayout.setEmptyView(R.layout.index_error_view);
+        if (refreshLayout != null) {
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.setRefreshing(false);
+                refreshLayout.setEmptyView(R.layout.index_error_view);
             } else {
                 if (mAdapter.isLoading()) {
                     start--;
@@ -805,7 +805,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                 // Picking a brand reloads at once. The drawer stays open.
                 CarBrandId = data.get(index).getI_cb_identifier() + "";
                 pinpaiTextView.setText(data.get(index).getNvc_brand_name());
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
     }

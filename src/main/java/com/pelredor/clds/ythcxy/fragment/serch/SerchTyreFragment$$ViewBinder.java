@@ -53,8 +53,8 @@ public class SerchTyreFragment$$ViewBinder<T extends com.pelredor.clds.ythcxy.fr
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.SixRefreshLayout, "field 'SixRefreshLayout'");
-    target.SixRefreshLayout = finder.castView(view, R.id.SixRefreshLayout, "field 'SixRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.SixRefreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.SixRefreshLayout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.fragment_layout, "field 'fragmentLayout'");
     target.fragmentLayout = finder.castView(view, R.id.fragment_layout, "field 'fragmentLayout'");
     view = finder.findRequiredView(source, R.id.pinpai_flow_layout, "field 'pinpaiFlowLayout'");
@@ -132,7 +132,7 @@ public class SerchTyreFragment$$ViewBinder<T extends com.pelredor.clds.ythcxy.fr
       target.guige = null;
       tyreShaihuanView.setOnClickListener(null);
       target.tyreShaihuan = null;
-      target.SixRefreshLayout = null;
+      target.refreshLayout = null;
       target.fragmentLayout = null;
       target.pinpaiFlowLayout = null;
       target.hauwenFlowLayout = null;

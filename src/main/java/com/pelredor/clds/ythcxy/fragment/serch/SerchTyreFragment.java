@@ -68,7 +68,7 @@ public class SerchTyreFragment extends BaseFragment implements
     @BindView(R.id.tyre_shaihuan)
     ImageView tyreShaihuan;
     @BindView(R.id.SixRefreshLayout)
-    SixRefreshLayout SixRefreshLayout;
+    SixRefreshLayout refreshLayout;
     @BindView(R.id.fragment_layout)
     FrameLayout fragmentLayout;
     @BindView(R.id.pinpai_flow_layout)
@@ -148,13 +148,13 @@ public class SerchTyreFragment extends BaseFragment implements
         }
         mAdapter = new SerchTyreAdapter();
         mAdapter.setKeyWords(keyWords);
-        SixRefreshLayout.setAdapter(mAdapter);
+        refreshLayout.setAdapter(mAdapter);
         if (MyApplication.user != null) {
             LoginUserId = MyApplication.user.getUserId() + "";
         }
         // Pull-to-refresh always restarts at page 1, so the adapter data is replaced rather than
         // appended.
-        SixRefreshLayout.setRefreshListener(() -> {
+        refreshLayout.setRefreshListener(() -> {
             start = 1;
             if (resourcePlatform == null) {
                 resourcePlatform = "0315";
@@ -164,7 +164,7 @@ public class SerchTyreFragment extends BaseFragment implements
         });
         // Each load-more asks for the next page. After a refresh and two load-mores, start is 3,
         // which with limit 10 requests items 21 to 30.
-        SixRefreshLayout.setLoadMoreListener(() -> {
+        refreshLayout.setLoadMoreListener(() -> {
             start++;
             if (resourcePlatform == null) {
                 resourcePlatform = "0315";
@@ -175,8 +175,8 @@ public class SerchTyreFragment extends BaseFragment implements
         });
         // Starts with the loading layout. GetTyreHcxySuccess swaps it for the empty layout, so a
         // result with no items shows "empty" instead of spinning forever.
-        SixRefreshLayout.setEmptyView(R.layout.loading_view);
-        SixRefreshLayout.autoRefresh();
+        refreshLayout.setEmptyView(R.layout.loading_view);
+        refreshLayout.autoRefresh();
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -267,7 +267,7 @@ public class SerchTyreFragment extends BaseFragment implements
                 }
                 // Every tag change refreshes at once. The drawer's confirm button only refreshes
                 // again.
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
         mHuawenAdpter = new TyreAdapter<>(mContext);
@@ -289,7 +289,7 @@ public class SerchTyreFragment extends BaseFragment implements
 
                     TyreLinesId = null;
                 }
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
 
             }
         });
@@ -313,7 +313,7 @@ public class SerchTyreFragment extends BaseFragment implements
 
                     TyreTypeId = null;
                 }
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -347,10 +347,10 @@ public class SerchTyreFragment extends BaseFragment implements
                 hauwenFlowLayout.clearAllOption();
                 leixingFlowLayout.clearAllOption();
                 pinpaiFlowLayout.clearAllOption();
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.sure_tyre:
-                SixRefreshLayout.autoRefresh(); // 点击确定之后 刷新一波。
+                refreshLayout.autoRefresh(); // 点击确定之后 刷新一波。
                 dl.closeDrawer(right);
                 break;
             case R.id.guige:
@@ -382,7 +382,7 @@ public class SerchTyreFragment extends BaseFragment implements
                 String city2 = data.getStringExtra("name");
                 qiehuanguige.setText(city2);
                 TyreStandardId = null;
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
                 break;
             case 12:
                 // Request code 2 brings back all three filter ids at once and overwrites the
@@ -399,7 +399,7 @@ public class SerchTyreFragment extends BaseFragment implements
                     String city = data.getStringExtra("name");
                     qiehuanguige.setText(city);
                 }
-                SixRefreshLayout.autoRefresh();
+                refreshLayout.autoRefresh();
                 break;
             default:
                 super.onActivityResult(requestCode, resultCode, data);
@@ -423,8 +423,8 @@ public class SerchTyreFragment extends BaseFragment implements
         }
         // The view may not be bound yet. The keyword is still stored, and the first refresh uses
         // it.
-        if (SixRefreshLayout != null) {
-            SixRefreshLayout.autoRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -476,14 +476,14 @@ public class SerchTyreFragment extends BaseFragment implements
         } else  if(data.getTotalCount() == null && start<2){
             tyreSize.setText("共" + 0 + "条");
         }
-        SixRefreshLayout.setEmptyView(R.layout.empty_view1);
+        refreshLayout.setEmptyView(R.layout.empty_view1);
 
         // The refresh state decides whether the response replaces or extends the list. If
         // load-more returns fewer than limit items, for example 7 of 10, the list is marked as
         // ended, so no further pages are requested.
-        if (SixRefreshLayout.isRefreshing()) {
+        if (refreshLayout.isRefreshing()) {
             mAdapter.setNewData(data.getData());
-            SixRefreshLayout.setRefreshing(false);
+            refreshLayout.setRefreshing(false);
         } else {
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();
@@ -503,10 +503,10 @@ public class SerchTyreFragment extends BaseFragment implements
         super.onError(msg);
         // Views may already be unbound when a request fails. A failed refresh stops the spinner
         // and shows the error layout. A failed load-more lets the adapter offer a retry.
-        if (SixRefreshLayout != null) {
-            if (SixRefreshLayout.isRefreshing()) {
-                SixRefreshLayout.setRefreshing(false);
-                SixRefreshLayout.setEmptyView(R.layout.index_error_view);
+        if (refreshLayout != null) {
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.setRefreshing(false);
+                refreshLayout.setEmptyView(R.layout.index_error_view);
             } else {
                 if (mAdapter.isLoading()) {
                     start--;
