@@ -75,13 +75,13 @@ public class SerchLubeActivity extends AppCompatActivity implements PublicLubeCo
         pinpaiFlowLayout.setAdapter(mPinpaiAdpter);
         pinpaiFlowLayout.setOnTagSelectListener((parent, selectedList) -> {
             if (selectedList != null && selectedList.size() > 0) {
-                LubeBrand ne = new LubeBrand();
+                LubeBrand picked = new LubeBrand();
                 // Only the last index in selectedList is kept, so BrandId holds one brand even if
                 // several tags are checked.
                 for (int i : selectedList) {
-                    ne = (LubeBrand) parent.getAdapter().getItem(i);
+                    picked = (LubeBrand) parent.getAdapter().getItem(i);
                 }
-                BrandId = ne.getI_lb_identifier()+"";
+                BrandId = picked.getI_lb_identifier()+"";
             }else{
                 // An empty selection sets the id back to null, so the result extra is null too.
                 BrandId = null;

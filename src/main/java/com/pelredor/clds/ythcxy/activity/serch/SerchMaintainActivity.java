@@ -97,7 +97,7 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
     private String resourcePlatform2 = "0315";
     private String LoadId;
     private String RapstId;
-    GetRepairAutoPartServiceType ne = new GetRepairAutoPartServiceType();
+    GetRepairAutoPartServiceType picked = new GetRepairAutoPartServiceType();
     Load nes = new Load();
     private String CarBrandId;
     private String rapstIdText;
@@ -208,9 +208,9 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 if (selectedList != null && selectedList.size() > 0) {
                     for (int index : selectedList) {
-                        ne = (GetRepairAutoPartServiceType) parent.getAdapter().getItem(index);
+                        picked = (GetRepairAutoPartServiceType) parent.getAdapter().getItem(index);
                     }
-                    RapstId = ne.getI_rapst_identifier() + "";
+                    RapstId = picked.getI_rapst_identifier() + "";
 
                 } else {
                     RapstId = null;

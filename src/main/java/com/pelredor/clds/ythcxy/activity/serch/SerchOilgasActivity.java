@@ -167,13 +167,13 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 if (selectedList != null && selectedList.size() > 0) {
-                    OilBrand ne = new OilBrand();
+                    OilBrand picked = new OilBrand();
                     // Only the last selected tag survives the loop. Its identifier becomes BrandId
                     // as a string.
                     for (int i : selectedList) {
-                            ne = (OilBrand) parent.getAdapter().getItem(i);
+                            picked = (OilBrand) parent.getAdapter().getItem(i);
                     }
-                    BrandId = ne.getI_ob_identifier()+"";
+                    BrandId = picked.getI_ob_identifier()+"";
                 } else {
                     BrandId = null;
                 }

@@ -78,15 +78,15 @@ public class SerchTyreActivity extends AppCompatActivity implements TyrePublicCo
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 if (selectedList != null && selectedList.size() > 0) {
-                    TyreBrand ne = new TyreBrand();
+                    TyreBrand picked = new TyreBrand();
                     // In single-selection mode the list holds at most one index. The loop keeps
                     // the last one, so a non-empty list always replaces the placeholder object.
                     for (int index : selectedList) {
-                        ne = (TyreBrand) parent.getAdapter().getItem(index);
+                        picked = (TyreBrand) parent.getAdapter().getItem(index);
                     }
                     // Appending "" turns the identifier into a String. An empty or null selection
                     // sets the id back to null instead.
-                    BrandId = ne.getI_tb_identifier() + "";
+                    BrandId = picked.getI_tb_identifier() + "";
                 } else {
                     BrandId = null;
                 }
@@ -99,11 +99,11 @@ public class SerchTyreActivity extends AppCompatActivity implements TyrePublicCo
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 if (selectedList != null && selectedList.size() > 0) {
-                    TyreLine ne = new TyreLine();
+                    TyreLine picked = new TyreLine();
                     for (int index : selectedList) {
-                        ne = (TyreLine) parent.getAdapter().getItem(index);
+                        picked = (TyreLine) parent.getAdapter().getItem(index);
                     }
-                    TyreLinesId = ne.getI_tl_identifier() + "";
+                    TyreLinesId = picked.getI_tl_identifier() + "";
                 } else {
                     TyreLinesId = null;
                 }
@@ -117,13 +117,13 @@ public class SerchTyreActivity extends AppCompatActivity implements TyrePublicCo
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 if (selectedList != null && selectedList.size() > 0) {
                     StringBuilder sb = new StringBuilder();
-                    TyreType ne = new TyreType();
+                    TyreType picked = new TyreType();
                     for (int index : selectedList) {
-                        ne = (TyreType) parent.getAdapter().getItem(index);
+                        picked = (TyreType) parent.getAdapter().getItem(index);
                     }
                     // Same rule as the other groups: the last selected index wins, and no
                     // selection gives null.
-                    TyreTypeId = ne.getI_tl_identifier() + "";
+                    TyreTypeId = picked.getI_tl_identifier() + "";
                 } else {
                     TyreTypeId = null;
                 }

@@ -174,11 +174,11 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 // item. An empty or null list clears the brand filter. Every change starts a
                 // refresh.
                 if (selectedList != null && selectedList.size() > 0) {
-                    LubeBrand ne = new LubeBrand();
+                    LubeBrand picked = new LubeBrand();
                     for (int i : selectedList) {
-                        ne = (LubeBrand) parent.getAdapter().getItem(i);
+                        picked = (LubeBrand) parent.getAdapter().getItem(i);
                     }
-                    BrandId = ne.getI_lb_identifier() + "";
+                    BrandId = picked.getI_lb_identifier() + "";
                 } else {
                     BrandId = null;
                 }

@@ -310,11 +310,11 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
                 if (selectedList != null && selectedList.size() > 0) {
                     // The list is non-empty, so this placeholder is always replaced by the
                     // selected brand.
-                    OilBrand ne = new OilBrand();
+                    OilBrand picked = new OilBrand();
                     for (int i : selectedList) {
-                        ne = (OilBrand) (parent.getAdapter().getItem(i));
+                        picked = (OilBrand) (parent.getAdapter().getItem(i));
                     }
-                    BrandId = ne.getI_ob_identifier() + "";
+                    BrandId = picked.getI_ob_identifier() + "";
                 } else {
                     BrandId = null;
                 }

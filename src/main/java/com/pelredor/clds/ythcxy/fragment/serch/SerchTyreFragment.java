@@ -254,13 +254,13 @@ public class SerchTyreFragment extends BaseFragment implements
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 if (selectedList != null && selectedList.size() > 0) {
-                    TyreBrand ne = new TyreBrand();
+                    TyreBrand picked = new TyreBrand();
                     for (int i : selectedList) {
-                        ne = (TyreBrand) parent.getAdapter().getItem(i);
+                        picked = (TyreBrand) parent.getAdapter().getItem(i);
 
                     }
 
-                    BrandId = ne.getI_tb_identifier() + "";
+                    BrandId = picked.getI_tb_identifier() + "";
                 } else {
 
                     BrandId = null;
@@ -278,13 +278,13 @@ public class SerchTyreFragment extends BaseFragment implements
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 // Same single-select rule as the brand tags, applied to the tread pattern id.
                 if (selectedList != null && selectedList.size() > 0) {
-                    TyreLine ne = new TyreLine();
+                    TyreLine picked = new TyreLine();
                     for (int i : selectedList) {
-                        ne = (TyreLine) parent.getAdapter().getItem(i);
+                        picked = (TyreLine) parent.getAdapter().getItem(i);
 
                     }
 
-                    TyreLinesId = ne.getI_tl_identifier() + "";
+                    TyreLinesId = picked.getI_tl_identifier() + "";
                 } else {
 
                     TyreLinesId = null;
@@ -303,12 +303,12 @@ public class SerchTyreFragment extends BaseFragment implements
                 // Same single-select rule, applied to the tyre type id.
                 if (selectedList != null && selectedList.size() > 0) {
                     StringBuilder sb = new StringBuilder();
-                    TyreType ne = new TyreType();
+                    TyreType picked = new TyreType();
                     for (int i : selectedList) {
-                        ne = (TyreType) parent.getAdapter().getItem(i);
+                        picked = (TyreType) parent.getAdapter().getItem(i);
 
                     }
-                    TyreTypeId = ne.getI_tl_identifier() + "";
+                    TyreTypeId = picked.getI_tl_identifier() + "";
                 } else {
 
                     TyreTypeId = null;
