@@ -212,15 +212,15 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
     public void getUserInfoSuccess(List<Users> users) {
         // Only the first record is used. A null or empty result leaves every field as it was.
         if (users != null && !users.isEmpty()) {
-            Users tem = users.get(0);
-            proId = tem.getProId() + "";
-            cityId = tem.getCityId() + "";
+            Users user = users.get(0);
+            proId = user.getProId() + "";
+            cityId = user.getCityId() + "";
             // This literal value is treated like a missing logo, so the default user icon is shown
             // instead.
-            if (tem.getCompanyLogo() != null && !tem.getCompanyLogo().equals("System.Web.HttpPostedFileWrapper")) {
+            if (user.getCompanyLogo() != null && !user.getCompanyLogo().equals("System.Web.HttpPostedFileWrapper")) {
                 Glide.with(this)
                         .asDrawable()
-                        .load(tem.getCompanyLogo())
+                        .load(user.getCompanyLogo())
                         .into(logo);
             } else {
                 Glide.with(this)
@@ -228,43 +228,43 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
                         .load(R.mipmap.user)
                         .into(logo);
             }
-            if (tem.getCompanyName() != null) {
-                company.setText(tem.getCompanyName());
+            if (user.getCompanyName() != null) {
+                company.setText(user.getCompanyName());
             } else {
 
                 company.setHint(mContext.getResources().getText(R.string.kaisen));
             }
-            if (tem.getDetailAddress() != null) {
-                inputDiqu.setText(tem.getDetailAddress());
+            if (user.getDetailAddress() != null) {
+                inputDiqu.setText(user.getDetailAddress());
             } else {
                 inputDiqu.setHint(mContext.getResources().getText(R.string.choose_address));
             }
-            if (tem.getBusinessArea() != null) {
-                marketingText.setText(tem.getBusinessArea());
+            if (user.getBusinessArea() != null) {
+                marketingText.setText(user.getBusinessArea());
             } else {
                 marketingText.setHint(mContext.getResources().getText(R.string.choose_address));
             }
             // The province name is shown only once when it equals the city name. For example,
             // province "X", city "X", county "Y" displays "XY", while a differing province
             // displays all three names.
-            if (tem.getCityName() == null && tem.getProName() == null && tem.getCountyName() == null) {
+            if (user.getCityName() == null && user.getProName() == null && user.getCountyName() == null) {
                 choseAddress.setText("" + "请选择所在地区");
-            } else if (tem.getProName() == null && tem.getCityName() != null && tem.getCountyName() != null) {
-                choseAddress.setText(tem.getCityName() + tem.getCountyName());
-            } else if (tem.getProName() != null && tem.getCityName() != null && tem.getCountyName() == null) {
-                if (tem.getProName().equals(tem.getCityName())) {
-                    choseAddress.setText(tem.getProName());
+            } else if (user.getProName() == null && user.getCityName() != null && user.getCountyName() != null) {
+                choseAddress.setText(user.getCityName() + user.getCountyName());
+            } else if (user.getProName() != null && user.getCityName() != null && user.getCountyName() == null) {
+                if (user.getProName().equals(user.getCityName())) {
+                    choseAddress.setText(user.getProName());
                 } else {
-                    choseAddress.setText(tem.getProName() + tem.getCityName());
+                    choseAddress.setText(user.getProName() + user.getCityName());
                 }
-            } else if (tem.getProName() == null) {
-                choseAddress.setText(tem.getCityName() != null ? tem.getCityName() : tem.getCountyName());
-            } else if (tem.getProName().equals(tem.getCityName()) && tem.getCountyName() != null) {
-                choseAddress.setText(tem.getCityName() + tem.getCountyName());
-            } else if (tem.getProName().equals(tem.getCityName()) && tem.getCountyName() == null) {
-                choseAddress.setText(tem.getCityName());
-            } else if (!tem.getProName().equals(tem.getCityName()) && tem.getCountyName() != null) {
-                choseAddress.setText(tem.getProName() + tem.getCityName() + tem.getCountyName());
+            } else if (user.getProName() == null) {
+                choseAddress.setText(user.getCityName() != null ? user.getCityName() : user.getCountyName());
+            } else if (user.getProName().equals(user.getCityName()) && user.getCountyName() != null) {
+                choseAddress.setText(user.getCityName() + user.getCountyName());
+            } else if (user.getProName().equals(user.getCityName()) && user.getCountyName() == null) {
+                choseAddress.setText(user.getCityName());
+            } else if (!user.getProName().equals(user.getCityName()) && user.getCountyName() != null) {
+                choseAddress.setText(user.getProName() + user.getCityName() + user.getCountyName());
             }
         }
 
