@@ -79,7 +79,7 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
     boolean isChech = true;
     private ProvinceAdapter mAdapter;
     private List<Address.CityBean> cityBeans;
-    private HotCityAdapter hAdapter;
+    private HotCityAdapter hotCityAdapter;
     private String CityId;
     private String ProId;
     private List<HotCity> hotList;
@@ -215,12 +215,12 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
                 searchCityLayout.setVisibility(View.GONE);
                 break;
 
-            // Clears the selected city list and unchecks provinces and hot cities. hAdapter is
+            // Clears the selected city list and unchecks provinces and hot cities. hotCityAdapter is
             // only created in GetHotSuccess, so this relies on the hot-city list having loaded.
             case R.id.btn_update:
                 mAdapter.getCityBeanList().clear();
                 mAdapter.setCitysIsUnCheck();
-                hAdapter.setHotCityUnCheck();
+                hotCityAdapter.setHotCityUnCheck();
                 break;
             // sb collects city ids and sb2 province ids, comma separated. Whether a comma follows
             // depends on the index within the list being walked. For example, beans with province
@@ -344,15 +344,15 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
     @Override
     public void GetHotSuccess(List<HotCity> data) {
         // Each call builds a new adapter in a 4-column grid, replacing any earlier one.
-        hAdapter = new HotCityAdapter();
+        hotCityAdapter = new HotCityAdapter();
         // Final locals captured by the listener, so ids accumulate across taps for this adapter
         // only.
         final StringBuilder sb = new StringBuilder();
         final StringBuilder sb2 = new StringBuilder();
         hotCityRecycle.setLayoutManager(new GridLayoutManager(this, 4));
-        hotCityRecycle.setAdapter(hAdapter);
-        hAdapter.setData(this, data);
-        hAdapter.setMyClickListener(new HotCityAdapter.HotCityListener() {
+        hotCityRecycle.setAdapter(hotCityAdapter);
+        hotCityAdapter.setData(this, data);
+        hotCityAdapter.setMyClickListener(new HotCityAdapter.HotCityListener() {
             @Override
             public void OntopicClickListener(View v, HotCity city, int position) {
                 // Every tap appends, whether it checks or unchecks the item, and each id keeps a

@@ -85,11 +85,11 @@ public class GridCitySelectAdapter extends BaseAdapter {
 
         // The background reflects only checkedFlags, never a field on the city itself.
         if (checkedFlags[position]==true) {
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
-            textView.setBackground(TopDrawableOne);
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
+            textView.setBackground(background);
         } else {
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background);
-            textView.setBackground(TopDrawableOne);
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background);
+            textView.setBackground(background);
         }
 
         return view;

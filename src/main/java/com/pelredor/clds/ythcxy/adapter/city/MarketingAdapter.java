@@ -105,17 +105,17 @@ public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
         holder.addressProvince.setText(address.getNvc_province());
         // A fresh grid adapter is made per bind, so the grid shows only this province's cities and
         // no selection flags carry over from a reused row.
-        adapters.remove(holder.aDapter);
-        holder.aDapter = new MutilGridCityAdapter(mContext);
-        adapters.add(holder.aDapter);
-        holder.aDapter.addData(address.getCity());
+        adapters.remove(holder.cityGridAdapter);
+        holder.cityGridAdapter = new MutilGridCityAdapter(mContext);
+        adapters.add(holder.cityGridAdapter);
+        holder.cityGridAdapter.addData(address.getCity());
 
-        holder.cityFilterGrid.setAdapter(holder.aDapter);
+        holder.cityFilterGrid.setAdapter(holder.cityGridAdapter);
         holder.cityFilterGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 // pos indexes address.getCity(), the same list handed to addData above.
-                holder.aDapter.changeState(pos);
+                holder.cityGridAdapter.changeState(pos);
 
                 if (onItemClickListener != null) {
                     onItemClickListener.onButtonClick(address.getCity().get(pos));
@@ -153,7 +153,7 @@ public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
         @BindView(com.pelredor.clds.ythcxy.R.id.city_filter_type)
         InnerGridView cityFilterGrid;
 
-        MutilGridCityAdapter aDapter;
+        MutilGridCityAdapter cityGridAdapter;
 
         public ItemAdapterViewHolder(View itemView) {
             super(itemView);

@@ -67,11 +67,11 @@ public  class MutilGridCityAdapter extends BaseAdapter {
         // Each draw shows the city's clicked flag: a clicked city is drawn checked, any other
         // city unchecked.
         if (cityBean.isClicked()) {
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
-            textView.setBackground(TopDrawableOne);
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background_checked);
+            textView.setBackground(background);
         } else {
-            Drawable TopDrawableOne = ContextCompat.getDrawable(context, R.drawable.new_search_background);
-            textView.setBackground(TopDrawableOne);
+            Drawable background = ContextCompat.getDrawable(context, R.drawable.new_search_background);
+            textView.setBackground(background);
         }
 
         return view;

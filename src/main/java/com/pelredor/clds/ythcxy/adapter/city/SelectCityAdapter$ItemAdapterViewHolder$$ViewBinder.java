@@ -54,7 +54,7 @@ public class SelectCityAdapter$ItemAdapterViewHolder$$ViewBinder<T extends Selec
     }
 
     /**
-     * Drops the row's view references; aDapter is not a bound field and is left as is.
+     * Drops the row's view references; cityGridAdapter is not a bound field and is left as is.
      */
     protected void unbind(T target) {
       target.addressProvince = null;

@@ -125,11 +125,11 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
         }
         // A fresh grid adapter is built on every bind and kept in adapters in place of the holder's
         // previous one, so a tap can clear the selection in every province grid.
-        adapters.remove(holder.aDapter);
-        holder.aDapter = new GridCitySelectAdapter(mContext, address.getCity().size(), true);
-        adapters.add(holder.aDapter);
-        holder.aDapter.addData(address.getCity());
-        holder.cityFilterGrid.setAdapter(holder.aDapter);
+        adapters.remove(holder.cityGridAdapter);
+        holder.cityGridAdapter = new GridCitySelectAdapter(mContext, address.getCity().size(), true);
+        adapters.add(holder.cityGridAdapter);
+        holder.cityGridAdapter.addData(address.getCity());
+        holder.cityFilterGrid.setAdapter(holder.cityGridAdapter);
         holder.cityFilterGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -138,7 +138,7 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
                 for (GridCitySelectAdapter ls : adapters) {
                     ls.cleanSelect();
                 }
-                holder.aDapter.changeState(position);
+                holder.cityGridAdapter.changeState(position);
                 if (onItemClickListener != null) {
                     // Grid positions index address.getCity() directly, including the province
                     // entry inserted at index 0.
@@ -280,11 +280,11 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
     }
 
     /**
-     * aDapter is replaced on each bind, so it always belongs to the province currently shown.
+     * cityGridAdapter is replaced on each bind, so it always belongs to the province currently shown.
      */
     class ItemAdapterViewHolder extends BaseViewHolder {
 
-        GridCitySelectAdapter aDapter;
+        GridCitySelectAdapter cityGridAdapter;
         @BindView(R.id.address_province)
         TextView addressProvince;
         @BindView(R.id.image_arrows)

@@ -67,15 +67,15 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
         }
         holder.addressProvince.setText(address.getNvc_province());
         // Each holder makes one CityAdapter and appends it to cityAdapters; rebinds reuse it.
-        if (holder.aDapter == null) {
-            holder.aDapter = new CityAdapter();
-            cityAdapters.add(holder.aDapter);
+        if (holder.cityGridAdapter == null) {
+            holder.cityGridAdapter = new CityAdapter();
+            cityAdapters.add(holder.cityGridAdapter);
             // The cities are laid out four to a row.
             holder.gradeRecycle.setLayoutManager(new GridLayoutManager(mContext, 4));
         }
-        holder.aDapter.setDatas(address.getCity());
-        holder.gradeRecycle.setAdapter(holder.aDapter);
-        holder.aDapter.setmListener(new CityAdapter.MyOnClickListener() {
+        holder.cityGridAdapter.setDatas(address.getCity());
+        holder.gradeRecycle.setAdapter(holder.cityGridAdapter);
+        holder.cityGridAdapter.setmListener(new CityAdapter.MyOnClickListener() {
             @Override
             public void onRemove(Address.CityBean bean) {
                 // ArrayList.remove drops only the first equal entry, and does nothing if there is
@@ -125,7 +125,7 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
         RelativeLayout addressLayout;
         @BindView(R.id.grade_recycle)
         RecyclerView gradeRecycle;
-        private CityAdapter aDapter;
+        private CityAdapter cityGridAdapter;
 
 
         public ProvinceAdapterViewHolder(View itemView) {
