@@ -326,11 +326,11 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
             idName.setVisibility(View.VISIBLE);
             w2.setText(data.size() + "");
             for (int i = 0; i < data.size(); i++) {
-                Tain prepare = data.get(i);
+                Tain shop = data.get(i);
                 // Values are parsed from strings. A non-numeric or null value throws and stops
                 // drawing the remaining entries.
-                x = Double.valueOf(prepare.getNvc_baidu_map_x());
-                y = Double.valueOf(prepare.getNvc_baidu_map_y());
+                x = Double.valueOf(shop.getNvc_baidu_map_x());
+                y = Double.valueOf(shop.getNvc_baidu_map_y());
                 // LatLng takes latitude first, so the y field is latitude and x is longitude. For
                 // example, x "117.2" and y "39.1" give LatLng(39.1, 117.2).
                 point = new LatLng(y, x);
@@ -350,7 +350,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                         .animateType(MarkerOptions.MarkerAnimateType.grow);
                 marker = (Marker) mBaiduMap.addOverlay(overlayOptions);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("info", prepare);
+                bundle.putSerializable("info", shop);
                 marker.setExtraInfo(bundle);
 
                 // The listener is set again on every loop pass with the same body. It reads the
