@@ -80,10 +80,10 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
     MyLubeCollectionConstract.Presenter followPresenter;
     AddMyFollowConstract.Presenter mPresenter;
     private String company;
-    private String userId;
+    private String loginUserQuery;
     private String url, Id;
     private String loginUserId;
-    private String sId;
+    private String userQuery;
     private View view;
     Activity mActivity = this;
 
@@ -131,8 +131,8 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
         }
 
         url = BasePresenter.BASE_URL + "Web/CompanyDetails?mapx=" + MyApplication.longitude + "&mapy=" + MyApplication.latitude;
-        userId = "&loginUserId=" + Id;
-        sId = "&userId=" + uId;
+        loginUserQuery = "&loginUserId=" + Id;
+        userQuery = "&userId=" + uId;
         loadShow();
 
         WebSettings settings = goodsDetailWebView.getSettings();
@@ -253,22 +253,22 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
 
     void loadShow() {
         if (MyApplication.user == null) {
-            goodsDetailWebView.loadUrl(url + "&loginUserId=" + sId + "&isShare=" + "");
+            goodsDetailWebView.loadUrl(url + "&loginUserId=" + userQuery + "&isShare=" + "");
         } else {
             loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            goodsDetailWebView.loadUrl(url + loginUserId + "&isShare=" + sId);
+            goodsDetailWebView.loadUrl(url + loginUserId + "&isShare=" + userQuery);
         }
-        String urlA = url + loginUserId + "&isShare=" + "true" + sId;
+        String urlA = url + loginUserId + "&isShare=" + "true" + userQuery;
         Log.d("ssss", urlA);
     }
 
     @Override
     protected void onRestart() {
         if (MyApplication.user == null) {
-            goodsDetailWebView.loadUrl(url + "&loginUserId=" + sId + "&isShare=" + "");
+            goodsDetailWebView.loadUrl(url + "&loginUserId=" + userQuery + "&isShare=" + "");
         } else {
             loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
-            goodsDetailWebView.loadUrl(url + loginUserId + sId + "&isShare=" + "");
+            goodsDetailWebView.loadUrl(url + loginUserId + userQuery + "&isShare=" + "");
         }
 
         super.onRestart();
