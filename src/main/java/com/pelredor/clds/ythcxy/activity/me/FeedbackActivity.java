@@ -160,17 +160,17 @@ public class FeedbackActivity extends BaseActivity implements FeedbacksContract.
     public void GetFeedbackSuccess(List<Feedbacks> feedbacks) {
         // A null or empty result leaves msgList unchanged.
         if (feedbacks!=null&&!feedbacks.isEmpty()){
-            for (Feedbacks ls:feedbacks) {
+            for (Feedbacks feedback:feedbacks) {
                 // A replied entry adds two rows, the user's text and then the reply, so msgList
                 // can grow faster than feedbacks.size().
-                if (ls.isIs_reply()){
-                    Msg msg1 = new Msg(ls.getNvc_feedback_description(),1,ls.getNvc_submit_time());
-                    msgList.add(msg1);
-                    Msg msg12 = new Msg(ls.getNvc_reply_description(), 0,ls.getNvc_reply_time());
-                    msgList.add(msg12);
+                if (feedback.isIs_reply()){
+                    Msg sent = new Msg(feedback.getNvc_feedback_description(),1,feedback.getNvc_submit_time());
+                    msgList.add(sent);
+                    Msg reply = new Msg(feedback.getNvc_reply_description(), 0,feedback.getNvc_reply_time());
+                    msgList.add(reply);
                 }else {
-                    Msg msg1 = new Msg(ls.getNvc_feedback_description(),1,ls.getNvc_submit_time());
-                    msgList.add(msg1);
+                    Msg sent = new Msg(feedback.getNvc_feedback_description(),1,feedback.getNvc_submit_time());
+                    msgList.add(sent);
                 }
             }
            // msgList is appended to, not replaced, so entries added earlier stay ahead of the
