@@ -89,16 +89,16 @@ public class RescueDetailsActivity extends BaseActivity implements SaveRescueHcx
             carLo.setText(mData.getNvc_car_long());
             if(mData.getDt_publish_time() != null){
                 // the millisecond timestamp sits between the parentheses
-                String st1=mData.getDt_publish_time();
+                String publishText=mData.getDt_publish_time();
                 // The text must hold digits between "(" and ")". For example,
                 // "/Date(1500000000000)/" gives "1500000000000". Without both brackets, substring
                 // throws, and any non-digit inside them makes parseLong throw.
-                String st2=st1.substring(st1.indexOf("(")+1,st1.indexOf(")"));
-                Date b=new Date(Long.parseLong(st2));
+                String publishMillis=publishText.substring(publishText.indexOf("(")+1,publishText.indexOf(")"));
+                Date publishDate=new Date(Long.parseLong(publishMillis));
                 // The pattern ends with a space, which appears in the shown text. The date is
                 // formatted in the device's default time zone.
                 SimpleDateFormat  simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
-                publishTime.setText(simpleDateFormat.format(b));
+                publishTime.setText(simpleDateFormat.format(publishDate));
             }
 
             carDestribe.setText(mData.getNvc_describe());
@@ -114,11 +114,11 @@ public class RescueDetailsActivity extends BaseActivity implements SaveRescueHcx
             carLo.setText(mData1.getNvc_car_long());
             if(mData1.getDt_time() != null){
                 // This is the same bracketed-millisecond parse as for RescueInfor, but on dt_time.
-                String st1=mData1.getDt_time();
-                String st2=st1.substring(st1.indexOf("(")+1,st1.indexOf(")"));
-                Date b=new Date(Long.parseLong(st2));
+                String publishText=mData1.getDt_time();
+                String publishMillis=publishText.substring(publishText.indexOf("(")+1,publishText.indexOf(")"));
+                Date publishDate=new Date(Long.parseLong(publishMillis));
                 SimpleDateFormat  simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
-                publishTime.setText(simpleDateFormat.format(b));
+                publishTime.setText(simpleDateFormat.format(publishDate));
             }
         }
     }

@@ -44,12 +44,12 @@ public class BusinesHistory extends BaseQuickAdapter<RescueInforHis, BaseViewHol
 
         if(item.getDt_time()!=null){
             // the time string holds the epoch millis between parentheses
-            String st1=item.getDt_time();
+            String publishText=item.getDt_time();
             // Long.parseLong throws unless the text between the parentheses is a plain number.
-            String st2=st1.substring(st1.indexOf("(")+1,st1.indexOf(")"));
-            Date b=new Date(Long.parseLong(st2));
+            String publishMillis=publishText.substring(publishText.indexOf("(")+1,publishText.indexOf(")"));
+            Date publishDate=new Date(Long.parseLong(publishMillis));
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
-            helper.setText(R.id.text_time1,simpleDateFormat.format(b));
+            helper.setText(R.id.text_time1,simpleDateFormat.format(publishDate));
 
         }
 

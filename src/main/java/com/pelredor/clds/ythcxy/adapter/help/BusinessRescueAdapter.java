@@ -37,14 +37,14 @@ public class BusinessRescueAdapter extends BaseQuickAdapter<RescueInfor, BaseVie
         }
 
         // the publish time string holds the epoch millis between parentheses
-        String st1=item.getDt_publish_time();
+        String publishText=item.getDt_publish_time();
         // No null check here, so the publish time must always be set and hold a number in
         // parentheses.
-        String st2=st1.substring(st1.indexOf("(")+1,st1.indexOf(")"));
-        Date b=new Date(Long.parseLong(st2));
+        String publishMillis=publishText.substring(publishText.indexOf("(")+1,publishText.indexOf(")"));
+        Date publishDate=new Date(Long.parseLong(publishMillis));
         // Formats in the device's default time zone; the pattern keeps a trailing space.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
-        helper.setText(R.id.text_time,simpleDateFormat.format(b));
+        helper.setText(R.id.text_time,simpleDateFormat.format(publishDate));
 
 
  }

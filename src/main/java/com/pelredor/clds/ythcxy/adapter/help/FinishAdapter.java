@@ -35,12 +35,12 @@ public class FinishAdapter extends BaseQuickAdapter<RescueInfor, BaseViewHolder>
         helper.addOnClickListener(R.id.help);
 
 
-        String st1=item.getDt_publish_time();
+        String publishText=item.getDt_publish_time();
         // Expects the millis between parentheses, e.g. "(1500000000000)"; a string without them
         // makes substring or parseLong throw.
-        String st2=st1.substring(st1.indexOf("(")+1,st1.indexOf(")"));
-        Date b=new Date(Long.parseLong(st2));
+        String publishMillis=publishText.substring(publishText.indexOf("(")+1,publishText.indexOf(")"));
+        Date publishDate=new Date(Long.parseLong(publishMillis));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
-        helper.setText(R.id.text_time,simpleDateFormat.format(b));
+        helper.setText(R.id.text_time,simpleDateFormat.format(publishDate));
     }
 }

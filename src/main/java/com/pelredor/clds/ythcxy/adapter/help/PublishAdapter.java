@@ -43,41 +43,41 @@ public class PublishAdapter extends BaseQuickAdapter<RescueInfor, BaseViewHolder
         helper.addOnClickListener(R.id.help);
 
         // elapsed time since publishing, in milliseconds
-        String st1 = item.getDt_publish_time();
-        String st2 = st1.substring(st1.indexOf("(") + 1, st1.indexOf(")"));
+        String publishText = item.getDt_publish_time();
+        String publishMillis = publishText.substring(publishText.indexOf("(") + 1, publishText.indexOf(")"));
         long s = System.currentTimeMillis();
         // Elapsed time since publishing in ms; 90 minutes gives 5400000.
-        long st3 = s - Long.parseLong(st2);
+        long elapsed = s - Long.parseLong(publishMillis);
 
         // Whole minutes under an hour, hours under a day, then days, e.g. 5400000 shows "1小时以前"
         // and 172800000 "2天以前".
-        if ((((st3 / 1000) / 60) >= 1) && (st3 < 3600000)) {
-            helper.setText(R.id.ganggang, ((st3 / 1000) / 60) + "分钟以前");
-        } else if (3600000 < st3 && st3 < 86400000) {
-            helper.setText(R.id.ganggang, (((st3 / 1000) / 60) / 60) + "小时以前");
+        if ((((elapsed / 1000) / 60) >= 1) && (elapsed < 3600000)) {
+            helper.setText(R.id.ganggang, ((elapsed / 1000) / 60) + "分钟以前");
+        } else if (3600000 < elapsed && elapsed < 86400000) {
+            helper.setText(R.id.ganggang, (((elapsed / 1000) / 60) / 60) + "小时以前");
 
-        } else if (st3 > 86400000 && st3 > 86400000) {
-            helper.setText(R.id.ganggang, (((st3 / 1000) / 60) / 60) / 24 + "天以前");
-        } else if (((st3 / 1000) / 60) < 1) {
+        } else if (elapsed > 86400000 && elapsed > 86400000) {
+            helper.setText(R.id.ganggang, (((elapsed / 1000) / 60) / 60) / 24 + "天以前");
+        } else if (((elapsed / 1000) / 60) < 1) {
             helper.setText(R.id.ganggang, "刚刚");
         }
 
 
-        Date b = new Date(Long.parseLong(st2));
+        Date publishDate = new Date(Long.parseLong(publishMillis));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
 
 
         Log.d("dd", "2");
 
         // remaining countdown time
-        hour = (2 - (((st3 / 1000) / 60) / 60));
+        hour = (2 - (((elapsed / 1000) / 60) / 60));
 
-        min = 59 - (((st3 / 1000) / 60) % 60);
+        min = 59 - (((elapsed / 1000) / 60) % 60);
 
 
-        sec = 60 - ((st3 / 1000) % 60);
+        sec = 60 - ((elapsed / 1000) % 60);
         // Hides the countdown once three or more whole hours have passed.
-        if (((st3 / 1000) / 60) / 60 > 2) {
+        if (((elapsed / 1000) / 60) / 60 > 2) {
             helper.setVisible(R.id.img_time, false);
             helper.setVisible(R.id.publish_time, false);
 

@@ -38,13 +38,13 @@ public class RevokeAdapter extends BaseQuickAdapter<RescueInfor, BaseViewHolder>
 
         // 将字符串转换为时间
 
-        String st1=item.getDt_publish_time();
+        String publishText=item.getDt_publish_time();
         // The publish time must hold epoch millis between parentheses; otherwise substring or
         // parseLong throws.
-        String st2=st1.substring(st1.indexOf("(")+1,st1.indexOf(")"));
-        Log.d("ssssssss",st2);
+        String publishMillis=publishText.substring(publishText.indexOf("(")+1,publishText.indexOf(")"));
+        Log.d("ssssssss",publishMillis);
 
-        Date b=new Date(Long.parseLong(st2));
+        Date publishDate=new Date(Long.parseLong(publishMillis));
 
 
 
@@ -52,7 +52,7 @@ public class RevokeAdapter extends BaseQuickAdapter<RescueInfor, BaseViewHolder>
         // Date only, in the device's default time zone; 0 millis reads 1970-01-01 where that zone
         // is UTC.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
-         helper.setText(R.id.text_time,simpleDateFormat.format(b));
+         helper.setText(R.id.text_time,simpleDateFormat.format(publishDate));
 
 
     }
