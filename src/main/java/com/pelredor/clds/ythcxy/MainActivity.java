@@ -58,15 +58,7 @@ public class MainActivity extends BaseActivity implements SplashConstract.View, 
             final int index = i;
             tabs[i].setOnClickListener(v -> select(index));
         }
-        // Fragments restored from saved state are dropped; the tabs are made anew.
-        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
-            if (restored != null) {
-                cleanup.remove(restored);
-            }
-        }
-        cleanup.commitNow();
+        removeRestoredFragments("tab", fragments.length);
         select(0);
         SplashConstract.Presenter splash = new SplashPresenter();
         splash.takeView(this);

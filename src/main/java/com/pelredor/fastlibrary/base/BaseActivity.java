@@ -2,6 +2,8 @@ package com.pelredor.fastlibrary.base;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +42,21 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (back != null && canReturn) {
             back.setOnClickListener(v -> onBackPressed());
         }
+    }
+
+    /**
+     * Drops the fragments restored from saved state under the tags tag + 0 to tag + (count - 1),
+     * so a screen that adds its tab fragments anew does not show them twice.
+     */
+    protected void removeRestoredFragments(String tag, int count) {
+        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < count; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tag + i);
+            if (restored != null) {
+                cleanup.remove(restored);
+            }
+        }
+        cleanup.commitNow();
     }
 
     @Override

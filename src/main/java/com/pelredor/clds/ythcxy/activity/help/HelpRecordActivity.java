@@ -40,15 +40,7 @@ public class HelpRecordActivity extends BaseActivity implements View.OnClickList
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
-        // Fragments restored from saved state are dropped; the tabs are made anew.
-        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("record" + i);
-            if (restored != null) {
-                cleanup.remove(restored);
-            }
-        }
-        cleanup.commitNow();
+        removeRestoredFragments("record", fragments.length);
         showTab(0);
     }
 
