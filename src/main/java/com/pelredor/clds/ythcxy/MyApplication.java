@@ -77,9 +77,7 @@ public class MyApplication extends Application {
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                int type = location.getLocType();
-                if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
-                        && type != BDLocation.TypeOffLineLocation && type != BDLocation.TypeCacheLocation) {
+                if (!isFix(location)) {
                     return;
                 }
                 longitude = location.getLongitude();
@@ -90,6 +88,13 @@ public class MyApplication extends Application {
         });
         EventBus.getDefault().register(this);
         locationClient.start();
+    }
+
+    /** A report with a position: from GPS, the network, offline data or the cache. */
+    public static boolean isFix(BDLocation location) {
+        int type = location == null ? 0 : location.getLocType();
+        return type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+                || type == BDLocation.TypeOffLineLocation || type == BDLocation.TypeCacheLocation;
     }
 
     @Subscribe

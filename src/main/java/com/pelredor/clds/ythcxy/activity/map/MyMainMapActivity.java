@@ -39,6 +39,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.pelredor.clds.ythcxy.MyApplication;
 import com.pelredor.clds.ythcxy.R;
 import com.pelredor.clds.ythcxy.activity.me.DocumentActivity;
 import com.pelredor.fastlibrary.base.BaseActivity;
@@ -200,10 +201,7 @@ public class MyMainMapActivity extends BaseActivity {
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
-                int type = bdLocation == null ? 0 : bdLocation.getLocType();
-                boolean fix = type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
-                        || type == BDLocation.TypeOffLineLocation || type == BDLocation.TypeCacheLocation;
-                if (fix && mMapView != null) {
+                if (MyApplication.isFix(bdLocation) && mMapView != null) {
                     // mCurrentLatlng always holds the newest fix, whether or not the map moved.
                     mCurrentLatlng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     MyLocationData locData = new MyLocationData.Builder()
