@@ -229,6 +229,26 @@ public class CarsAndRescueTest {
         assertEquals(10, server.rows("rescue").size());
     }
 
+    @Test
+    public void aPublishTheServerRefusedIsSentAgainOnTheNextTap() {
+        Users owner = server.user("2");
+        String car = addCar(owner, "冀B12345");
+        MainActivity main = start(R.id.tab_rescue);
+        View tab = main.getWindow().getDecorView();
+        String last = null;
+        for (int i = 0; i < 10; i++) {
+            last = publish(owner, car, "其他");
+        }
+        ((ViewGroup) tab.findViewById(R.id.help_flow_layout)).getChildAt(0).performClick();
+        tab.findViewById(R.id.save_miaoshu).performClick();
+        idle();
+        assertEquals("已达到发布上限，请撤销已发布的救援信息再尝试。", ShadowToast.getTextOfLatestToast());
+        server.call("DeleteRescueHcxy", "Ids", last);
+        tab.findViewById(R.id.save_miaoshu).performClick();
+        idle();
+        assertEquals(10, server.rows("rescue").size());
+    }
+
     /** The state of each request, by its id. */
     private int state(String id) {
         for (Map<String, Object> request : server.rows("rescue")) {

@@ -6,6 +6,7 @@ import static com.pelredor.clds.ythcxy.AccountTest.next;
 import static com.pelredor.clds.ythcxy.AccountTest.text;
 import static com.pelredor.clds.ythcxy.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,6 +197,31 @@ public class MerchantProfileTest {
         type(document, R.id.input_diqu, "建设路1号");
         click(document, R.id.save_company);
         assertEquals("河北省,秦皇岛市", company().get("BusinessArea"));
+    }
+
+    @Test
+    public void theHotCitiesSentAreTheCheckedOnesAndResetClearsThem() {
+        fromProfile(R.id.basic_document, DocumentActivity.class);
+        ActivityController<AddressActivity> opening = Robolectric.buildActivity(AddressActivity.class).create();
+        AddressActivity area = opening.get();
+        area.findViewById(R.id.btn_update).performClick();
+        opening.start().resume().visible();
+        idle();
+        hotCity(area, 0);
+        click(area, R.id.btn_update);
+        click(area, R.id.btn_sure);
+        assertEquals("请选择主营区域", ShadowToast.getTextOfLatestToast());
+        assertNull(company().get("BusinessArea"));
+
+        hotCity(area, 0);
+        hotCity(area, 0);
+        hotCity(area, 2);
+        click(area, R.id.btn_sure);
+        assertEquals("天津市,天津市", company().get("BusinessArea"));
+    }
+
+    private static void hotCity(AddressActivity area, int i) {
+        laidOut((RecyclerView) area.findViewById(R.id.hot_city_recycleView)).getChildAt(i).findViewById(R.id.grade_item_view).performClick();
     }
 
     @Test

@@ -192,6 +192,10 @@ public class PublicationsTest {
         ((ViewGroup) form.findViewById(R.id.hanliang_flow_layout)).getChildAt(2).performClick();
         lubePhoto(form);
         downloaded(form, 1);
+        type(form, R.id.price_lube, "1..2");
+        save(form);
+        assertTrue(server.rows("lube").isEmpty());
+        type(form, R.id.price_lube, "120");
         save(form);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> lube = only("lube");

@@ -215,16 +215,19 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
                 searchCityLayout.setVisibility(View.GONE);
                 break;
 
-            // Clears the selected city list and unchecks provinces and hot cities. hotCityAdapter is
-            // only created in GetHotSuccess, so this relies on the hot-city list having loaded.
+            // Clears the selected city list and the chosen ids, and unchecks provinces and hot
+            // cities. hotCityAdapter only exists once the hot-city list has loaded.
             case R.id.btn_update:
                 mAdapter.getCityBeanList().clear();
                 mAdapter.setCitysIsUnCheck();
-                hotCityAdapter.setHotCityUnCheck();
+                if (hotCityAdapter != null) {
+                    hotCityAdapter.setHotCityUnCheck();
+                }
+                CityId = null;
+                ProId = null;
                 break;
-            // sb collects city ids and sb2 province ids, comma separated. Whether a comma follows
-            // depends on the index within the list being walked. For example, beans with province
-            // ids 13 and 14 and city id 0 give sb2 "13,14".
+            // sb collects city ids and sb2 province ids, comma separated. For example, beans with
+            // province ids 13 and 14 and city id 0 give sb2 "13,14".
             case R.id.btn_sure:
                 StringBuilder sb = new StringBuilder();
                 StringBuilder sb2 = new StringBuilder();
@@ -243,16 +246,16 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
                         // A city identifier of 0 is treated as a province-level choice: its
                         // province id goes to sb2. Any other value puts the city id into sb.
                         if (cityBeans.get(i).getI_city_identifier() == 0) {
-                            if (i == (cityBeans.size() - 1)) {
+                            if (sb2.length() == 0) {
                                 sb2.append(String.valueOf(cityBeans.get(i).getI_province_identifier()));
                             } else {
-                                sb2.append(String.valueOf(cityBeans.get(i).getI_province_identifier() + ","));
+                                sb2.append(String.valueOf("," + cityBeans.get(i).getI_province_identifier()));
                             }
                         } else {
-                            if (i == (cityBeans.size() - 1)) {
+                            if (sb.length() == 0) {
                                 sb.append(String.valueOf(cityBeans.get(i).getI_city_identifier()));
                             } else {
-                                sb.append(String.valueOf(cityBeans.get(i).getI_city_identifier() + ","));
+                                sb.append(String.valueOf("," + cityBeans.get(i).getI_city_identifier()));
                             }
                         }
                     }
@@ -260,16 +263,16 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
 
                     for (int i = 0; i < cityBeans.size(); i++) {
                         if (cityBeans.get(i).getI_city_identifier() == 0) {
-                            if (i == (cityBeans.size() - 1)) {
+                            if (sb2.length() == 0) {
                                 sb2.append(String.valueOf(cityBeans.get(i).getI_province_identifier()));
                             } else {
-                                sb2.append(String.valueOf(cityBeans.get(i).getI_province_identifier() + ","));
+                                sb2.append(String.valueOf("," + cityBeans.get(i).getI_province_identifier()));
                             }
                         } else {
-                            if (i == (cityBeans.size() - 1)) {
+                            if (sb.length() == 0) {
                                 sb.append(String.valueOf(cityBeans.get(i).getI_city_identifier()));
                             } else {
-                                sb.append(String.valueOf(cityBeans.get(i).getI_city_identifier() + ","));
+                                sb.append(String.valueOf("," + cityBeans.get(i).getI_city_identifier()));
                             }
                         }
                     }
@@ -345,8 +348,7 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
     public void GetHotSuccess(List<HotCity> data) {
         // Each call builds a new adapter in a 4-column grid, replacing any earlier one.
         hotCityAdapter = new HotCityAdapter();
-        // Final locals captured by the listener, so ids accumulate across taps for this adapter
-        // only.
+        // Final locals captured by the listener, refilled on each tap for this adapter only.
         final StringBuilder sb = new StringBuilder();
         final StringBuilder sb2 = new StringBuilder();
         hotCityRecycle.setLayoutManager(new GridLayoutManager(this, 4));
@@ -355,15 +357,21 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
         hotCityAdapter.setMyClickListener(new HotCityAdapter.HotCityListener() {
             @Override
             public void OntopicClickListener(View v, HotCity city, int position) {
-                // Every tap appends, whether it checks or unchecks the item, and each id keeps a
-                // trailing comma. Tapping city 7 then city 9, both in province 3, gives CityId
-                // "7,9," and ProId "3,3,".
-                sb.append(city.getI_city_identifier() + ",");
-                sb2.append(city.getI_province_identifier() + ",");
+                // Each tap toggles the item, then the ids of the checked items are listed, each
+                // with a trailing comma. Checking city 7 then city 9, both in province 3, gives
+                // CityId "7,9," and ProId "3,3,".
                 if (city.isChecked()) {
                     city.setChecked(false);
                 } else {
                     city.setChecked(true);
+                }
+                sb.setLength(0);
+                sb2.setLength(0);
+                for (HotCity checked : data) {
+                    if (checked.isChecked()) {
+                        sb.append(checked.getI_city_identifier() + ",");
+                        sb2.append(checked.getI_province_identifier() + ",");
+                    }
                 }
                 CityId = sb.toString();
                 ProId = sb2.toString();

@@ -162,11 +162,13 @@ public class ContactListActivity extends BaseActivity implements ContactContract
         // view.
         contactList.setEmptyView(R.layout.empty_view1);
         // A refresh in progress means page one, so the data is replaced and the spinner stopped.
+        // GetContact sends no page, so that answer holds every contact and paging ends there.
         // Otherwise the result is a load-more page.
         if (contactList.isRefreshing()) {
 
             mAdapter.setNewData(data);
             contactList.setRefreshing(false);
+            mAdapter.loadMoreEnd();
 
 
         } else {

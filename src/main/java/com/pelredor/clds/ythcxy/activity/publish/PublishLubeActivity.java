@@ -159,7 +159,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     GetProductImageContract.Presenter productImagePresenter;
     private LuBe lube;
     /**
-     * Guards the upload. It stays true until the first request is sent.
+     * Guards the upload. It is false while a request is in flight, and a failure sets it back.
      */
     private boolean isPublic = true;
     int currentIndex = 0;
@@ -396,6 +396,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                 }
                 // Every downloaded file is scaled to 400x400 and recompressed into a new file on
                 // external storage before upload.
+                files1.clear();
                 for (File file : files) {
                     files1.add(compressImage(getBitmapFromUrl(file.getPath(), 400d, 400d)));
                 }
@@ -405,8 +406,8 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile); //此处是"file"不是"image"
                     parts.add(part);
                 }
-                // Only the first save that passes the checks sends the request. Later taps just
-                // show "发布中", since nothing here sets isPublic back to true.
+                // A save that passes the checks sends the request. Taps while it is in flight just
+                // show "发布中"; a failure sets isPublic back to true.
                 if (isPublic) {
                     // Id is null for a new item and holds the identifier when editing.
                     mPresenter.PublicLube(thingName.getText().toString(), priceLube.getText().toString(), LubeViscosityId, BrandId, ApiGradeId, UsePosition, Cubage, "" + MyApplication.user.getUserId(), Id, xaingqing.getText().toString(), parts);
@@ -730,6 +731,12 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void showProgress() {
 
     }
@@ -741,11 +748,13 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
 
     @Override
     public void onError(String msg) {
+        isPublic = true;
         Toast.makeText(PublishLubeActivity.this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorInfo(String loginInfoBeen, int code) {
+        isPublic = true;
 
     }
 
@@ -853,15 +862,15 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     }
 
     /**
-     * Each download runs on its own thread. A success appends the file to files and a failure adds
-     * nothing, so files can be shorter than networkImages.
+     * Each download runs on its own thread. A success appends the file to files on the main thread
+     * and a failure adds nothing, so files can be shorter than networkImages.
      */
     private void onDownLoad(String path) {
         DownLoadImageService downLoadService = new DownLoadImageService(getApplicationContext(),
                 path, new ImageDownLoadCallBack() {
             @Override
             public void onDownLoadSuccess(File file) {
-                files.add(file);
+                runOnUiThread(() -> files.add(file));
             }
 
             @Override

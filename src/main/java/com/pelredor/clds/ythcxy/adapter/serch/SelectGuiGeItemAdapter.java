@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.pelredor.clds.ythcxy.R;
 
 /**
- * Every row shows the same string, itemName.
+ * One row, showing itemName; setData must run first.
  */
 public class SelectGuiGeItemAdapter extends RecyclerView.Adapter<SelectGuiGeItemAdapter.SelectAdapterViewHolder>{
 
@@ -39,9 +39,7 @@ public class SelectGuiGeItemAdapter extends RecyclerView.Adapter<SelectGuiGeItem
 
     @Override
     public int getItemCount() {
-        // One row per character of itemName, so "ABC" gives three rows, each showing "ABC".
-        // itemName is read without a null check, so setData must run first.
-        return itemName.length();
+        return 1;
     }
 
     class SelectAdapterViewHolder extends RecyclerView.ViewHolder{

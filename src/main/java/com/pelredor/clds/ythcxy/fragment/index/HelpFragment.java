@@ -158,7 +158,8 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
 
 
     /**
-     * False while a publish request is in flight. Only PublishHelpSuccess sets it back to true.
+     * False while a publish request is in flight. PublishHelpSuccess or a failed request sets it
+     * back to true.
      */
     private boolean isPublic = true;//发请求前判断
 
@@ -351,6 +352,18 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
         intent.putExtra("car", car);
         startActivityForResult(intent, 0);
 
+    }
+
+    @Override
+    public void onError(String message) {
+        isPublic = true;
+        super.onError(message);
+    }
+
+    @Override
+    public void onErrorInfo(String message, int code) {
+        isPublic = true;
+        super.onErrorInfo(message, code);
     }
 
     /**
